@@ -1,0 +1,98 @@
+package com.lanrelor.rubik.medicine.activity.article;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.medicine.R;
+import com.lanrelor.rubik.medicine.model.ArticleDetailModel;
+import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import com.lanrelor.rubik.medicine.task.ArticleDetailTask;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+
+/**
+ * Shows one article: the title and date come from the list item passed in, and the photo and body
+ * come from the detail response.
+ */
+public class ArticleDetailActivity extends BaseLoadViewActivity {
+    ListItemActicleModel listItem;
+
+    NetworkedCacheableImageView photoView;
+    TextView titleView, dateView, sourceView, bodyView;
+
+    @Override
+    public final void a(Object resultObject) {
+        // The result is cast without a check, so the detail task must always deliver an
+        // ArticleDetailModel.
+        ArticleDetailModel detail = (ArticleDetailModel) resultObject;
+        showDetail(detail);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.layout_medicine_detail);
+        BK.a(this);
+        titleView = (TextView) BK.a(this, R.id.article_detail_title);
+        dateView = (TextView) BK.a(this, R.id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) BK.a(this, R.id.article_photo);
+        bodyView = (TextView) BK.a(this, R.id.article_body);
+        sourceView = (TextView) BK.a(this, R.id.article_detail_from);
+        sourceView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+            }
+        });
+        // On first launch the list item comes from the "list_item" extra. After recreation it
+        // comes from the saved state, so it is set before the title and date are read below.
+        if (savedInstanceState == null) {
+            listItem = getIntent().getParcelableExtra("list_item");
+        } else {
+            // restore the saved fields
+            Bundles.b(this, savedInstanceState);
+        }
+        titleView.setText(listItem.c);
+        dateView.setText(listItem.d);
+        sourceView.setText(R.string.article_source);
+        new HeaderView(this).c(R.string.medicine_detail_title_1);
+        // The detail request starts only after the header and the list fields are shown, and it
+        // uses field e of the same list item.
+        new ArticleDetailTask(this, this).a(listItem.e)
+                .c();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saves the list item so a recreated screen can restore it from the saved state.
+        Bundles.a(this, outState);
+    }
+
+    @Override
+    protected final int a() {
+        return R.id.article_loading;
+    }
+
+    @Override
+    protected final int b() {
+        return R.id.article_detail_scroll;
+    }
+
+    public final void showDetail(ArticleDetailModel detail) {
+        photoView.a(detail.d,
+                new PicassoBitmapOptions(photoView).b(R.drawable.res_bg_article_default_big));
+        // The body arrives as HTML and is shown as styled text rather than raw markup.
+        bodyView.setText(Html.fromHtml(detail.c));
+        String url = detail.e;
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.lanrelor.rubik.more.task;
+
+import android.app.Activity;
+
+import com.lanrelor.resource.AppContext;
+import com.umed.rubik.more.R;
+import com.yaming.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * Sends the feedback form as request "Z011001" and closes the hosting screen when a result
+ * arrives.
+ */
+public class FeedBackTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+    private AppHttpRequest request;
+
+    @Override
+    public final int a() {
+        return R.string.more_feedback_3;
+    }
+
+    @Override
+    public final int b() {
+        return -1;
+    }
+
+    @Override
+    public final void c() {
+        // Runs the request built in the constructor, so setContentAndContact must come first.
+        request.b();
+    }
+
+    @Override
+    public final void d() {
+
+    }
+
+    @Override
+    public final boolean e() {
+        return false;
+    }
+
+    @Override
+    public final Object a(JSONObject json) {
+        // The reply body is not used, so an empty string is returned as the result.
+        return "";
+    }
+
+    @Override
+    public final void a(Object resultObject) {
+        // Every result closes the screen, because the result value is ignored.
+        b.finish();
+    }
+
+    public FeedBackTask(Activity activity, Object callBack) {
+        super(activity, callBack);
+        request = new AppHttpRequest(activity, this);
+        request.c("Z011001");
+    }
+
+    public final FeedBackTask setContentAndContact(String content, String contact) {
+        // the content is followed by the app label and version
+        request.a("content", (new StringBuilder()).append(content).append(AppContext.a().getString(R.string.more_feedback_temp
+                , AppContext.a().getApplicationInfo()
+                        .loadLabel(AppContext.a().getPackageManager()).toString()
+                , AppContext.a)
+        ).toString());
+        request.a("contact_way", contact);
+        return this;
+    }
+}

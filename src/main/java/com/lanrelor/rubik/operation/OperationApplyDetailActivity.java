@@ -1,0 +1,49 @@
+package com.lanrelor.rubik.operation;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.lanrelor.rubik.operation.adapter.OperationApplyDetailAdapter;
+import com.lanrelor.rubik.operation.model.ListItemApplyDetailModel;
+import com.lanrelor.zhejiangfubao.R;
+
+import java.util.ArrayList;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadingActivity;
+import zj.health.patient.ui.RequestPagerBuilder;
+
+/**
+ * Lists the schedule entries for one schedule number, fetched with request "S001003".
+ */
+public class OperationApplyDetailActivity extends BaseLoadingActivity {
+
+    String scheduleNo;
+    ListView listView;
+
+    @Override
+    public final void a(Object o) {
+        // The list items are ListItemApplyDetailModel, as registered under "list" below.
+        ArrayList datas = (ArrayList) o;
+        listView.setAdapter(new OperationApplyDetailAdapter(this, datas));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_operation_apply);
+        new HeaderView(this).a("手术安排查询");
+        // This is null if the "no" extra is missing.
+        scheduleNo = getIntent().getStringExtra("no");
+        listView = (ListView) BK.a(this, R.id.lv);
+
+        new RequestPagerBuilder(this)
+                .a("S001003")
+                .a("schedule_id", scheduleNo)
+                .a("list", ListItemApplyDetailModel.class)
+                .c();
+
+    }
+
+}

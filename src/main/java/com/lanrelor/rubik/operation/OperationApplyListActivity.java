@@ -1,0 +1,50 @@
+package com.lanrelor.rubik.operation;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.lanrelor.rubik.operation.adapter.OperationApplyAdapter;
+import com.lanrelor.rubik.operation.model.ListItemApplyModel;
+import com.lanrelor.zhejiangfubao.R;
+
+import java.util.ArrayList;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadingActivity;
+import zj.health.patient.ui.RequestPagerBuilder;
+
+/**
+ * Lists operation applications for the number entered on OperationMainActivity, fetched with
+ * request "S001001".
+ */
+public class OperationApplyListActivity extends BaseLoadingActivity {
+    String bedNumber;
+
+    ListView listView;
+
+    @Override
+    public final void a(Object o) {
+        ArrayList datas = (ArrayList) o;
+        listView.setAdapter(new OperationApplyAdapter(this, datas));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_operation_apply);
+        new HeaderView(this).a("手术申请信息");
+        // The "no" extra holds the case number typed on OperationMainActivity. It is sent here as
+        // bed_number.
+        bedNumber = getIntent().getStringExtra("no");
+        listView = (ListView) BK.a(this, R.id.lv);
+
+        new RequestPagerBuilder(this)
+                .a("S001001")
+                .a("bed_number", bedNumber)
+                .a("list", ListItemApplyModel.class)
+                .c();
+
+    }
+
+}

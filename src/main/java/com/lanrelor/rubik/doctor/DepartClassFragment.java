@@ -47,7 +47,7 @@ public class DepartClassFragment extends PagedItemFragment {
         // A non-null state means the fragment is being recreated, so the arguments are not read
         // again and the restored values win.
         if (state != null) {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         } else {
             Bundle args = getArguments();
             // With no arguments both fields stay 0, and 0 is then the id passed to the list
@@ -62,7 +62,7 @@ public class DepartClassFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -81,13 +81,13 @@ public class DepartClassFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void a(ListView l, View v, int position, long id) {
-        super.a(l, v, position, id);
+    public final void onListItemClick(ListView l, View v, int position, long id) {
+        super.onListItemClick(l, v, position, id);
         if (e()) {
             ListItemDepartModel item = (ListItemDepartModel) l.getItemAtPosition(position);
             // The argument order a, b, d, c must stay in step with DepartEvent's constructor.
             DepartEvent departEvent = new DepartEvent(item.a, item.b, item.d, item.c);
-            BusProvider.a().c(departEvent);
+            BusProvider.getInstance().post(departEvent);
         }
     }
 

@@ -40,7 +40,7 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
         super.onCreate(state);
         setContentView(R.layout.layout_search_list_fragment);
         new HeaderView(this)
-                .c(R.string.depart_list_title)
+                .setTitle(R.string.depart_list_title)
                 .a();
         searchView = new CustomSearchView(this);
         searchView
@@ -49,10 +49,10 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
                 .a(R.string.doctor_search_tip);
         // Create the list fragment and add it as our sole content.
         DepartClassFragment list = DepartClassFragment.newInstance(AppConfig.d);
-        d()
-                .a()
-                .b(R.id.list_container, list)
-                .b();
+        getFragmentManager()
+                .beginTransaction()
+                .replace(R.id.list_container, list)
+                .commit();
     }
 
     @Override
@@ -60,13 +60,13 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
         super.onResume();
         // Paired with the matching call in onPause, so the two stay balanced over every resume and
         // pause.
-        BusProvider.a().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        BusProvider.a().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     /**

@@ -35,36 +35,36 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.layout_doctor_detail);
-        photoView = BK.a(this, R.id.doctor_detail_photo);
-        doctorNameView = BK.a(this, R.id.doctor_detail_name);
-        doctorPositionView = BK.a(this, R.id.doctor_detail_position);
-        goodAtView = BK.a(this, R.id.doctor_detail_good_at);
-        outPatientTimeView = BK.a(this, R.id.doctor_detail_out_patient_time);
-        outPatientPlaceView = BK.a(this, R.id.doctor_detail_out_patient_place);
-        outPatientFeeView = BK.a(this, R.id.doctor_detail_out_patient_fee);
+        photoView = BK.findById(this, R.id.doctor_detail_photo);
+        doctorNameView = BK.findById(this, R.id.doctor_detail_name);
+        doctorPositionView = BK.findById(this, R.id.doctor_detail_position);
+        goodAtView = BK.findById(this, R.id.doctor_detail_good_at);
+        outPatientTimeView = BK.findById(this, R.id.doctor_detail_out_patient_time);
+        outPatientPlaceView = BK.findById(this, R.id.doctor_detail_out_patient_place);
+        outPatientFeeView = BK.findById(this, R.id.doctor_detail_out_patient_fee);
         if (state == null) {
             // A missing extra gives id 0, and the detail request is still started with it.
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
             // On recreation the fields come from the saved state, not from the intent.
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
         new HeaderView(this)
-                .c(R.string.doctor_detail_title);
+                .setTitle(R.string.doctor_detail_title);
         // The request runs on every onCreate, including after a configuration change, so the
         // details are fetched again.
-        new DoctorDetailTask(this, this).a(classId).c();
+        new DoctorDetailTask(this, this).a(classId).reload();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onLoadFinish(Object obj) {
         // The cast expects a DoctorDetail; any other result throws ClassCastException.
         DoctorDetail detail = (DoctorDetail) obj;
         showDetail(detail);
@@ -86,12 +86,12 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    protected final int a() {
+    protected final int getLoadingViewId() {
         return R.id.doctor_detail_loading;
     }
 
     @Override
-    protected final int b() {
+    protected final int getEmptyViewId() {
         return R.id.doctor_detail_scroll;
     }
 

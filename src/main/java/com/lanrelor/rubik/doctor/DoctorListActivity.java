@@ -1,5 +1,6 @@
 package com.lanrelor.rubik.doctor;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.doctor.adapter.ListItemDoctorAdapter;
 import com.lanrelor.rubik.doctor.event.DoctorEvent;
 import com.lanrelor.rubik.doctor.model.ListItemDoctor;
@@ -43,12 +45,12 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
     }
 
     @Override
-    protected final int a() {
+    protected final int getLoadingViewId() {
         return R.id.loading_view;
     }
 
     @Override
-    protected final int b() {
+    protected final int getEmptyViewId() {
         return R.id.doctor_list;
     }
 
@@ -68,10 +70,10 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
-        listView = BK.a(this, R.id.doctor_list);
-        noDataView = BK.a(this, R.id.tip_no_data);
+        listView = BK.findById(this, R.id.doctor_list);
+        noDataView = BK.findById(this, R.id.tip_no_data);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -91,16 +93,16 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
                         event = new DoctorEvent(item.a, item.f, item.g, item.h, item.i);
                     }
                     if (event != null) {
-                        BusProvider.a().c(event);
+                        BusProvider.getInstance().post(event);
                     }
                 }
             }
         });
         // Runs on every onCreate, including recreation, so the list is requested again.
         new DoctorListTask(this, this)
-                .a(classId).b_();
+                .a(classId).reload();
         header = new HeaderView(this);
-        header.c(R.string.doctor_list_title);
+        header.setTitle(R.string.doctor_list_title);
         searchView = new CustomSearchView(this);
         searchView
                 .a(true)
@@ -113,23 +115,31 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        BusProvider.a().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        BusProvider.a().b(this);
+        BusProvider.getInstance().unregister(this);
+    }
+
+    @Subscribe
+    public void onDoctorClick(DoctorEvent event) {
+        Intent intent = new Intent(this, DoctorDetailActivity.class);
+        intent.putExtra("class_id", event.a);
+        intent.putExtra("class_name", event.f);
+        startActivity(intent);
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onLoadFinish(Object obj) {
         // Unchecked cast; the elements are later cast to ListItemDoctor during search.
         @SuppressWarnings("unchecked")
         ArrayList list = (ArrayList) obj;

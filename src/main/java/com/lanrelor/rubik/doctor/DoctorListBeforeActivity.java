@@ -39,7 +39,7 @@ public class DoctorListBeforeActivity extends BaseActivity {
         classDescription = getIntent().getStringExtra("class_describ");
         classContent = getIntent().getStringExtra("class_content");
         new HeaderView(this)
-                .a("科室介绍");
+                .setTitle("科室介绍");
         moreView = (TextView) findViewById(R.id.more);
         descView = (TextView) findViewById(R.id.desc);
         contentView = (TextView) findViewById(R.id.content);

@@ -34,22 +34,22 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_more);
-        versionView = (TextView) BK.a(this, R.id.more_version_name);
-        BK.a(this, R.id.more_service_role)
+        versionView = (TextView) BK.findById(this, R.id.more_version_name);
+        BK.findById(this, R.id.more_service_role)
                 .setOnClickListener(this);
-        BK.a(this, R.id.more_update)
+        BK.findById(this, R.id.more_update)
                 .setOnClickListener(this);
-        BK.a(this, R.id.more_feedback)
+        BK.findById(this, R.id.more_feedback)
                 .setOnClickListener(this);
-        BK.a(this, R.id.more_commont)
+        BK.findById(this, R.id.more_commont)
                 .setOnClickListener(this);
-        BK.a(this, R.id.btn_weixin)
+        BK.findById(this, R.id.btn_weixin)
                 .setOnClickListener(this);
         // The branches differ only in how the header is set up. The title is the same in both.
         if (useBackHeader) {
-            new HeaderView(this).a().c(R.string.more_title);
+            new HeaderView(this).a().setTitle(R.string.more_title);
         } else {
-            new HeaderView(this).c(R.string.more_title);
+            new HeaderView(this).setTitle(R.string.more_title);
         }
         // The version line is the version_info format with AppContext.a as its argument.
         versionView.setText(getString(R.string.version_info, AppContext.a));
@@ -72,7 +72,7 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
                 // The message says the current build is a demo version.
                 Toast.makeText(this, "当前版本是Demo演示版", Toast.LENGTH_LONG).show();
             } else {
-                UpdateUitl.a(this);
+                UpdateUitl.checkForUpdate(this);
             }
         } else if (id == R.id.more_feedback) {
             startActivity(new Intent(MoreMainActivity.this,

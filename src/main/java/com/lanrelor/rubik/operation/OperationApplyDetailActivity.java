@@ -23,7 +23,7 @@ public class OperationApplyDetailActivity extends BaseLoadingActivity {
     ListView listView;
 
     @Override
-    public final void a(Object o) {
+    public final void onLoadFinish(Object o) {
         // The list items are ListItemApplyDetailModel, as registered under "list" below.
         ArrayList datas = (ArrayList) o;
         listView.setAdapter(new OperationApplyDetailAdapter(this, datas));
@@ -33,10 +33,10 @@ public class OperationApplyDetailActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_operation_apply);
-        new HeaderView(this).a("手术安排查询");
+        new HeaderView(this).setTitle("手术安排查询");
         // This is null if the "no" extra is missing.
         scheduleNo = getIntent().getStringExtra("no");
-        listView = (ListView) BK.a(this, R.id.lv);
+        listView = (ListView) BK.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
                 .a("S001003")

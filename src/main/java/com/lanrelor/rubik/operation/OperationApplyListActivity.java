@@ -24,7 +24,7 @@ public class OperationApplyListActivity extends BaseLoadingActivity {
     ListView listView;
 
     @Override
-    public final void a(Object o) {
+    public final void onLoadFinish(Object o) {
         ArrayList datas = (ArrayList) o;
         listView.setAdapter(new OperationApplyAdapter(this, datas));
     }
@@ -33,11 +33,11 @@ public class OperationApplyListActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_operation_apply);
-        new HeaderView(this).a("手术申请信息");
+        new HeaderView(this).setTitle("手术申请信息");
         // The "no" extra holds the case number typed on OperationMainActivity. It is sent here as
         // bed_number.
         bedNumber = getIntent().getStringExtra("no");
-        listView = (ListView) BK.a(this, R.id.lv);
+        listView = (ListView) BK.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
                 .a("S001001")

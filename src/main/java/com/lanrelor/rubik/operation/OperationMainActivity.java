@@ -25,9 +25,9 @@ public class OperationMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_operation_main);
-        new HeaderView(this).a("手术查询");
-        caseNumberInput = (EditText) BK.a(this, R.id.et);
-        submitButton = (Button) BK.a(this, R.id.submit);
+        new HeaderView(this).setTitle("手术查询");
+        caseNumberInput = (EditText) BK.findById(this, R.id.et);
+        submitButton = (Button) BK.findById(this, R.id.submit);
         submitButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -27,7 +27,7 @@ public class OperationProgressActivity extends BaseLoadingActivity {
     ListView listView;
 
     @Override
-    public final void a(Object o) {
+    public final void onLoadFinish(Object o) {
         ArrayList datas = (ArrayList) o;
         listView.setAdapter(new OperationProgressAdapter(this, datas));
     }
@@ -36,11 +36,11 @@ public class OperationProgressActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_operation_apply);
-        new HeaderView(this).a("手术进展查询");
+        new HeaderView(this).setTitle("手术进展查询");
         // The saved-state helper reuses these extra keys as key suffixes.
         bedNumber = getIntent().getStringExtra("no");
         scheduleId = getIntent().getStringExtra("no1");
-        listView = (ListView) BK.a(this, R.id.lv);
+        listView = (ListView) BK.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
                 .a("S001002")

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.lanrelor.zhejiangfubao.R;
 import com.yaming.widget.loop.viewpager.AutoLoopViewPager;
@@ -18,84 +18,84 @@ public class HomeActivity$$ViewInjector {
    * throws IllegalStateException at once, so the fields and listeners after the missing id stay
    * unset. The layout must already be set when this runs.
    */
-  public static void inject(ButterKnife$Finder finder, HomeActivity activity, Object source) {
+  public static void inject(ButterKnife.Finder finder, HomeActivity activity, Object source) {
     // Fields
     View view;
-    view = finder.a(source, R.id.home_header_dot_1);
+    view = finder.findById(source, R.id.home_header_dot_1);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.home_header_dot_1 + "' for field 'dot1' was not found. If this view is optional add '@Optional' annotation.");
     // The casts assume the layout uses these widget types. Any other type fails with
     // ClassCastException.
     activity.firstDot = (ImageView) view;
 
-    view = finder.a(source, R.id.dots);
+    view = finder.findById(source, R.id.dots);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.dots + "' for field 'dotRow' was not found. If this view is optional add '@Optional' annotation.");
     activity.dotRow = (TableRow) view;
 
-    view = finder.a(source, R.id.pager);
+    view = finder.findById(source, R.id.pager);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.pager + "' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
     activity.pager = (AutoLoopViewPager) view;
 
-    view = finder.a(source, R.id.home_header_text);
+    view = finder.findById(source, R.id.home_header_text);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.home_header_text + "' for field 'note' was not found. If this view is optional add '@Optional' annotation.");
     activity.noteText = (TextView) view;
 
     // home_login is the one view that both fills a field and gets a listener.
-    view = finder.a(source, R.id.home_login);
+    view = finder.findById(source, R.id.home_login);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.home_login + "' for field 'home' and method 'login' was not found. If this view is optional add '@Optional' annotation.");
     activity.loginButton = (ImageView) view;
     view.setOnClickListener(new HomeActivity$$ViewInjector$1(activity));
 
     // Methods
-    view = finder.a(source, R.id.menu_item4);
+    view = finder.findById(source, R.id.menu_item4);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item4 + "' for method 'report' was not found. If this view is optional add '@Optional' annotation.");
     // The ids do not map to methods in numeric order. menu_item4 opens report, so check each
     // pairing before reordering.
     view.setOnClickListener(new HomeActivity$$ViewInjector$2(activity));
 
-    view = finder.a(source, R.id.menu_item1);
+    view = finder.findById(source, R.id.menu_item1);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item1 + "' for method 'selftest' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new HomeActivity$$ViewInjector$3(activity));
 
-    view = finder.a(source, R.id.menu_item7);
+    view = finder.findById(source, R.id.menu_item7);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item7 + "' for method 'navigation' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new HomeActivity$$ViewInjector$4(activity));
 
     // menu_item7_1 opens seqNum, while menu_item7 opens navigation.
-    view = finder.a(source, R.id.menu_item7_1);
+    view = finder.findById(source, R.id.menu_item7_1);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item7_1 + "' for method 'seqNum' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new HomeActivity$$ViewInjector$5(activity));
 
-    view = finder.a(source, R.id.menu_item8);
+    view = finder.findById(source, R.id.menu_item8);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item8 + "' for method 'depart' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new HomeActivity$$ViewInjector$6(activity));
 
-    view = finder.a(source, R.id.home_more);
+    view = finder.findById(source, R.id.home_more);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.home_more + "' for method 'more' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new HomeActivity$$ViewInjector$7(activity));
 
-    view = finder.a(source, R.id.menu_item6);
+    view = finder.findById(source, R.id.menu_item6);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item6 + "' for method 'healthPedia' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new HomeActivity$$ViewInjector$8(activity));
 
-    view = finder.a(source, R.id.menu_item3);
+    view = finder.findById(source, R.id.menu_item3);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item3 + "' for method 'article' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new HomeActivity$$ViewInjector$9(activity));
 
     // menu_item8_1 opens operation, while menu_item8 opens depart.
-    view = finder.a(source, R.id.menu_item8_1);
+    view = finder.findById(source, R.id.menu_item8_1);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item8_1 + "' for method 'operation' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new HomeActivity$$ViewInjector$10(activity));

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lanrelor.resource.AppConfig;
-import com.lanrelor.rubik.AppContext;
+import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.adapter.HomePagerAdapter;
 import com.lanrelor.rubik.article.ArticleTabCategroryActivity;
 import com.lanrelor.rubik.doctor.DepartmentListActivity;

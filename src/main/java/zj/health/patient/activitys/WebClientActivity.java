@@ -9,9 +9,7 @@ import android.widget.ImageButton;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppConfig;
-import com.lanrelor.resource.R$id;
-import com.lanrelor.resource.R$layout;
-import com.lanrelor.resource.R$string;
+import com.lanrelor.resource.R;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
@@ -30,7 +28,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_webview);
+        setContentView(R.layout.layout_webview);
 
         // The intent extras are read only on first create. After recreation the fields come from
         // the state saved by Bundles.a in onSaveInstanceState.
@@ -39,17 +37,17 @@ public class WebClientActivity extends BaseLoadViewActivity {
             url = getIntent().getStringExtra("url");
             name = getIntent().getStringExtra("name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         header = new HeaderView(this);
-        webView = (WebView) findViewById(R$id.webview);
+        webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         showLoading();
         // Type 0, which is also the default when the extra is missing, ignores the url extra and
         // loads AppConfig.moreUrl under a fixed title.
         switch (type) {
             case 0:
-                header.setTitleRes(R$string.more_s);
+                header.setTitle(R.string.more_s);
                 url = AppConfig.moreUrl;
                 break;
             default:
@@ -62,7 +60,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebClientActivity$1(this));
 
-        backButton = (ImageButton) BK.findById(this, R$id.header_left_small);
+        backButton = (ImageButton) BK.findById(this, R.id.header_left_small);
         backButton.setOnClickListener(new WebClientActivity$2(this));
     }
 
@@ -80,7 +78,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -89,12 +87,12 @@ public class WebClientActivity extends BaseLoadViewActivity {
 
     @Override
     protected final int getLoadingViewId() {
-        return R$id.webview_loading;
+        return R.id.webview_loading;
     }
 
     @Override
     protected final int getEmptyViewId() {
-        return R$id.webview_empty;
+        return R.id.webview_empty;
     }
 
     /**

@@ -29,29 +29,29 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public final void c() {
+    public final void reload() {
         // Runs the request built in the constructor, so setContentAndContact must come first.
-        request.b();
+        request.send();
     }
 
     @Override
-    public final void d() {
+    public final void loadNextPage() {
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasMore() {
         return false;
     }
 
     @Override
-    public final Object a(JSONObject json) {
+    public final Object parse(JSONObject json) {
         // The reply body is not used, so an empty string is returned as the result.
         return "";
     }
 
     @Override
-    public final void a(Object resultObject) {
+    public final void onResult(Object resultObject) {
         // Every result closes the screen, because the result value is ignored.
         b.finish();
     }
@@ -59,17 +59,17 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
     public FeedBackTask(Activity activity, Object callBack) {
         super(activity, callBack);
         request = new AppHttpRequest(activity, this);
-        request.c("Z011001");
+        request.setApiName("Z011001");
     }
 
     public final FeedBackTask setContentAndContact(String content, String contact) {
         // the content is followed by the app label and version
-        request.a("content", (new StringBuilder()).append(content).append(AppContext.a().getString(R.string.more_feedback_temp
-                , AppContext.a().getApplicationInfo()
-                        .loadLabel(AppContext.a().getPackageManager()).toString()
+        request.add("content", (new StringBuilder()).append(content).append(AppContext.getInstance().getString(R.string.more_feedback_temp
+                , AppContext.getInstance().getApplicationInfo()
+                        .loadLabel(AppContext.getInstance().getPackageManager()).toString()
                 , AppContext.a)
         ).toString());
-        request.a("contact_way", contact);
+        request.add("contact_way", contact);
         return this;
     }
 }

@@ -29,7 +29,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     TextView titleView, dateView, sourceView, bodyView;
 
     @Override
-    public final void a(Object resultObject) {
+    public final void onLoadFinish(Object resultObject) {
         // The result is cast without a check, so the detail task must always deliver an
         // ArticleDetailModel.
         ArticleDetailModel detail = (ArticleDetailModel) resultObject;
@@ -40,12 +40,12 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.layout_medicine_detail);
-        BK.a(this);
-        titleView = (TextView) BK.a(this, R.id.article_detail_title);
-        dateView = (TextView) BK.a(this, R.id.article_detail_date);
-        photoView = (NetworkedCacheableImageView) BK.a(this, R.id.article_photo);
-        bodyView = (TextView) BK.a(this, R.id.article_body);
-        sourceView = (TextView) BK.a(this, R.id.article_detail_from);
+        BK.inject(this);
+        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
+        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
+        bodyView = (TextView) BK.findById(this, R.id.article_body);
+        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
         sourceView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -58,32 +58,32 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
             listItem = getIntent().getParcelableExtra("list_item");
         } else {
             // restore the saved fields
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         titleView.setText(listItem.c);
         dateView.setText(listItem.d);
         sourceView.setText(R.string.article_source);
-        new HeaderView(this).c(R.string.medicine_detail_title_1);
+        new HeaderView(this).setTitle(R.string.medicine_detail_title_1);
         // The detail request starts only after the header and the list fields are shown, and it
         // uses field e of the same list item.
         new ArticleDetailTask(this, this).a(listItem.e)
-                .c();
+                .reload();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves the list item so a recreated screen can restore it from the saved state.
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    protected final int a() {
+    protected final int getLoadingViewId() {
         return R.id.article_loading;
     }
 
     @Override
-    protected final int b() {
+    protected final int getEmptyViewId() {
         return R.id.article_detail_scroll;
     }
 

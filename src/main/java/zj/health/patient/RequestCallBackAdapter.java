@@ -1,0 +1,73 @@
+package zj.health.patient;
+
+import android.app.Activity;
+import android.os.Message;
+
+import com.yaming.httpclient.RequestCallback;
+
+import org.json.JSONObject;
+
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+import zj.health.patient.utils.Toaster;
+
+/**
+ * Base of every task: parses the reply and hands the result on to the target; a failure shows a
+ * message.
+ */
+public abstract class RequestCallBackAdapter implements RequestCallback {
+    /** The screen that sent the request. */
+    protected final Activity b;
+    /** Who gets the result. */
+    protected final Object target;
+
+    public RequestCallBackAdapter(Activity activity, Object target) {
+        this.b = activity;
+        this.target = target;
+    }
+
+    /** The message shown on success; 0 shows none. */
+    public int a() {
+        return 0;
+    }
+
+    /** The message shown on failure; -1 shows the server's own. */
+    public int b() {
+        return -1;
+    }
+
+    public abstract void onResult(Object result);
+
+    @Override
+    public void onSuccess(Object result) {
+        if (a() > 0) {
+            Toaster.show(b, a());
+        }
+        onResult(result);
+    }
+
+    @Override
+    public void onFailure(Message message) {
+        if (b() > 0) {
+            Toaster.show(b, b());
+        } else {
+            Toaster.show(b, (String) message.obj);
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (target instanceof BaseLoadViewActivity) {
+            ((BaseLoadViewActivity) target).hideLoading();
+        }
+    }
+
+    @Override
+    public int getLoadingMode() {
+        return 0;
+    }
+
+    @Override
+    public int onStatus(int status) {
+        return 0;
+    }
+}

@@ -11,7 +11,6 @@ import com.lanrelor.rubik.symptom.model.ListItemQuestion;
 import com.squareup.otto.Subscribe;
 import com.yaming.utils.ViewUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import zj.health.patient.BK;

@@ -1,7 +1,6 @@
 package com.lanrelor.rubik.symptom;
 
 import android.content.Intent;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 

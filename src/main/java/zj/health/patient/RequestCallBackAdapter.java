@@ -5,8 +5,6 @@ import android.os.Message;
 
 import com.yaming.httpclient.RequestCallback;
 
-import org.json.JSONObject;
-
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.utils.Toaster;
 

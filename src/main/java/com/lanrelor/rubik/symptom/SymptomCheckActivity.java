@@ -11,6 +11,7 @@ import com.lanrelor.rubik.symptom.model.ListItemQuestion;
 import com.squareup.otto.Subscribe;
 import com.yaming.utils.ViewUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import zj.health.patient.BK;
@@ -29,17 +30,23 @@ public class SymptomCheckActivity extends BaseLoadingActivity {
     ListView listView;
     View questionView;
     ListItemPossibleSymptomModel picked;
-    List<ListItemQuestion> questions;
+    ArrayList<ListItemQuestion> questions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_symptom_check);
         new HeaderView(this).a().setTitle(R.string.symptom_title);
-        // A new self test starts without the symptoms picked in an earlier one.
-        SharedPresUtils.setNeedClearSymptoms(this, true);
         listView = BK.findById(this, R.id.lv);
         questionView = BK.findById(this, R.id.question_container);
+        if (savedInstanceState == null) {
+            // A new self test starts without the symptoms picked in an earlier one.
+            SharedPresUtils.setNeedClearSymptoms(this, true);
+        } else if (picked != null && questions != null) {
+            // Recreated on a question: the fragment manager brings the question back.
+            ViewUtils.setVisibility(listView, false);
+            ViewUtils.setVisibility(questionView, true);
+        }
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -71,10 +78,11 @@ public class SymptomCheckActivity extends BaseLoadingActivity {
 
     @Override
     public final void onLoadFinish(Object result) {
-        if (picked == null) {
+        // The symptom list comes first, also when the screen is recreated on a question.
+        if (listView.getAdapter() == null) {
             listView.setAdapter(new ListItemTextAdapter(this, (List) result));
         } else {
-            questions = (List<ListItemQuestion>) result;
+            questions = (ArrayList<ListItemQuestion>) result;
             onPosition(new PositionEvent(1, questions.size()));
         }
     }

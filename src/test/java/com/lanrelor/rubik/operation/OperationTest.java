@@ -1,5 +1,6 @@
 package com.lanrelor.rubik.operation;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,6 +8,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrelor.rubik.doctor.DoctorDetailActivity;
+import com.lanrelor.rubik.doctor.DoctorListActivity;
+import com.lanrelor.rubik.symptom.PossibleListAcvity;
 import com.lanrelor.zhejiangfubao.R;
 
 import org.junit.Rule;
@@ -18,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import zj.health.patient.HospitalRule;
+import zj.health.patient.model.ListItemPossibleSymptomModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -91,5 +96,31 @@ public class OperationTest {
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
         assertEquals("A1001", state.getString("com.lanrelor.rubik.operation.OperationProgressActivity$$Icicle.no1"));
+
+        recreatedShowsTheSame(DoctorDetailActivity.class, new Intent().putExtra("class_id", 2L), R.id.doctor_detail_name, "王丽");
+        recreatedShowsTheSame(DoctorListActivity.class, new Intent().putExtra("class_id", 1L), R.id.doctor_list,
+                "王明  主任医师\n王丽  副主任医师\n陈东  主治医师\n");
+        recreatedShowsTheSame(PossibleListAcvity.class, new Intent().putExtra("item", new ListItemPossibleSymptomModel(1, "头痛")),
+                R.id.list_view, "头痛\n");
+    }
+
+    private static <T extends Activity> void recreatedShowsTheSame(Class<T> type, Intent intent, int id, String shown) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        HospitalRule.await(() -> shown(controller.get(), id).equals(shown));
+        controller.recreate();
+        HospitalRule.await(() -> shown(controller.get(), id).equals(shown));
+    }
+
+    /** A text, or a list's items a line each. */
+    private static String shown(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < ((ListView) view).getCount(); i++) {
+            items.append(((ListView) view).getItemAtPosition(i)).append('\n');
+        }
+        return items.toString();
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrelor.rubik.symptom;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -105,6 +106,42 @@ public class SymptomTest {
         list.listView.getAdapter().getView(0, null, list.listView).findViewById(R.id.symptom_delete).performClick();
         assertEquals(0, list.listView.getCount());
         assertFalse(list.submitButton.isEnabled());
+    }
+
+    @Test
+    public void theSelfTestRecreatedOnAQuestionGoesOnToTheSameDiseases() {
+        ActivityController<SymptomCheckActivity> controller = Robolectric.buildActivity(SymptomCheckActivity.class).setup();
+        check = controller.get();
+        pick(2);
+        HospitalRule.await(() -> shadowOf(check).peekNextStartedActivity() != null);
+        controller.pause();
+        PossibleListAcvity list = HospitalRule.next(check, PossibleListAcvity.class);
+        list.findViewById(R.id.header_right_small).performClick();
+        controller.newIntent(shadowOf(list).getNextStartedActivity()).resume();
+        pick(0);
+        awaitQuestion(1);
+        question().listView.performItemClick(null, 1, 1);
+
+        controller.recreate();
+        check = controller.get();
+        HospitalRule.await(() -> check.listView.getAdapter() != null);
+        assertEquals(View.VISIBLE, check.questionView.getVisibility());
+        assertEquals("头痛的部位（单选）", text(question().titleView));
+        assertEquals(Arrays.asList(false, true, false), checked(question().question));
+        question().nextButton.performClick();
+        awaitQuestion(2);
+        question().listView.performItemClick(null, 1, 1);
+        question().nextButton.performClick();
+        controller.pause();
+
+        list = HospitalRule.next(check, PossibleListAcvity.class);
+        assertEquals("[乏力, 头痛]", Arrays.toString(new Object[]{list.listView.getItemAtPosition(0), list.listView.getItemAtPosition(1)}));
+        list.submitButton.performClick();
+        PossibleDiseaseListActivity diseases = HospitalRule.next(list, PossibleDiseaseListActivity.class);
+        PossiableDiseaseFragment fragment = (PossiableDiseaseFragment) diseases.getFragmentManager().findFragmentById(R.id.fragment_container);
+        HospitalRule.await(() -> fragment.getListAdapter() != null);
+        assertEquals(3, fragment.getListAdapter().getCount());
+        assertEquals("偏头痛\n反复发作的一侧头痛", fragment.getListAdapter().getItem(0).toString());
     }
 
     private static java.util.List<Boolean> checked(ListItemQuestion question) {

@@ -31,7 +31,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
         setContentView(R.layout.layout_webview);
 
         // The intent extras are read only on first create. After recreation the fields come from
-        // the state saved by Bundles.a in onSaveInstanceState.
+        // the state saved by Bundles.saveInstanceState in onSaveInstanceState.
         if (savedInstanceState == null) {
             type = getIntent().getIntExtra("type", 0);
             url = getIntent().getStringExtra("url");

@@ -47,9 +47,10 @@ class HomeActivity$1 implements RequestCallback {
         this.activity.pager.setChange(true);
         this.activity.items = new SparseArray();
         new HomePagerAdapter(this.activity, this.activity.items);
-        // The pager's old dots are dropped before initDots registers new ones, so stale dot views
-        // do not stay tracked.
+        // The pager's and the row's old dots are dropped before initDots registers new ones, so
+        // stale dot views do not stay tracked or shown.
         this.activity.pager.getDots().clear();
+        this.activity.dotRow.removeAllViews();
         // optJSONArray gives null when "list" is absent or not an array. saveItems still receives
         // that value.
         JSONArray list = data.optJSONArray("list");

@@ -41,7 +41,7 @@ public class ReportTest {
     public void anAssayListsItsLinesWithTheirStateIcons() {
         ListView list = search("1001", R.id.report_assay);
         HospitalRule.await(() -> list.getAdapter() != null);
-        assertEquals(5, list.getCount());
+        assertEquals(6, list.getCount());
         assertEquals("白细胞", ((TextView) row(list, 0).findViewById(R.id.item_name)).getText().toString());
         assertEquals("单位:10^9/L", ((TextView) row(list, 0).findViewById(R.id.item_unit)).getText().toString());
         int[] icons = {R.drawable.ico_report_height, R.drawable.ico_report_lower, R.drawable.ico_report_negative, R.drawable.ico_report_positive};
@@ -50,6 +50,8 @@ public class ReportTest {
             assertEquals(icons[i], shadowOf(state.getDrawable()).getCreatedFromResId());
         }
         assertNull("a normal line has no icon", ((ImageView) row(list, 4).findViewById(R.id.item_state)).getDrawable());
+        View recycled = list.getAdapter().getView(5, row(list, 0), list);
+        assertNull("a line with no state has no icon", ((ImageView) recycled.findViewById(R.id.item_state)).getDrawable());
     }
 
     @Test

@@ -53,8 +53,10 @@ class ListItemAssayItemAdapter$ViewHolder implements FactoryAdapter.ViewHolderFa
                 } else if (negativeText.equals(item.state)) {
                     itemState.setImageResource(R.drawable.ico_report_negative);
                 } else if (positiveText.equals(item.state)) {
-                    // A state matching none of these branches leaves the image as it was.
                     itemState.setImageResource(R.drawable.ico_report_positive);
+                } else {
+                    // A state matching none of these shows no icon, as a recycled row may hold one.
+                    itemState.setImageDrawable(null);
                 }
             }
     }

@@ -7,6 +7,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.resource.R;
 
 import zj.health.patient.utils.Toaster;
@@ -31,8 +33,8 @@ public class CustomSearchView {
 
     public CustomSearchView(Activity activity) {
         this.activity = activity;
-        this.text = BK.findById(activity, R.id.search_text);
-        BK.findById(activity, R.id.search_button).setOnClickListener(new View.OnClickListener() {
+        this.text = ButterKnife.findById(activity, R.id.search_text);
+        ButterKnife.findById(activity, R.id.search_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 search();

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.resource.R;
 
 /**
@@ -16,12 +18,12 @@ public class HeaderView {
 
     public HeaderView(Activity activity) {
         this.activity = activity;
-        this.title = BK.findById(activity, R.id.header_title);
+        this.title = ButterKnife.findById(activity, R.id.header_title);
     }
 
     /** The back button closes the screen. */
     public HeaderView a() {
-        BK.findById(activity, R.id.header_left_small).setOnClickListener(new View.OnClickListener() {
+        ButterKnife.findById(activity, R.id.header_left_small).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.finish();
@@ -41,7 +43,7 @@ public class HeaderView {
     }
 
     public HeaderView setRightIcon(int resId) {
-        ImageButton right = BK.findById(activity, R.id.header_right_small);
+        ImageButton right = ButterKnife.findById(activity, R.id.header_right_small);
         right.setImageResource(resId);
         right.setVisibility(View.VISIBLE);
         return this;

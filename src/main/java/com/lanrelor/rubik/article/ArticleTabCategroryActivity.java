@@ -6,13 +6,14 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.medicine.activity.article.ArticleDetailActivity;
 import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
 import com.lanrelor.zhejiangfubao.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.adapter.ListItemTextAdapter;
@@ -29,7 +30,7 @@ public class ArticleTabCategroryActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list);
         new HeaderView(this).a().setTitle(R.string.article_title);
-        listView = BK.findById(this, R.id.lv);
+        listView = ButterKnife.findById(this, R.id.lv);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -3,6 +3,8 @@ package com.lanrelor.rubik.doctor;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.doctor.model.DoctorDetail;
 import com.lanrelor.rubik.doctor.task.DoctorDetailTask;
@@ -10,7 +12,6 @@ import com.lanrelor.rubik.doctor.task.DoctorDetailTask;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.utils.Utils;
@@ -35,13 +36,13 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.layout_doctor_detail);
-        photoView = BK.findById(this, R.id.doctor_detail_photo);
-        doctorNameView = BK.findById(this, R.id.doctor_detail_name);
-        doctorPositionView = BK.findById(this, R.id.doctor_detail_position);
-        goodAtView = BK.findById(this, R.id.doctor_detail_good_at);
-        outPatientTimeView = BK.findById(this, R.id.doctor_detail_out_patient_time);
-        outPatientPlaceView = BK.findById(this, R.id.doctor_detail_out_patient_place);
-        outPatientFeeView = BK.findById(this, R.id.doctor_detail_out_patient_fee);
+        photoView = ButterKnife.findById(this, R.id.doctor_detail_photo);
+        doctorNameView = ButterKnife.findById(this, R.id.doctor_detail_name);
+        doctorPositionView = ButterKnife.findById(this, R.id.doctor_detail_position);
+        goodAtView = ButterKnife.findById(this, R.id.doctor_detail_good_at);
+        outPatientTimeView = ButterKnife.findById(this, R.id.doctor_detail_out_patient_time);
+        outPatientPlaceView = ButterKnife.findById(this, R.id.doctor_detail_out_patient_place);
+        outPatientFeeView = ButterKnife.findById(this, R.id.doctor_detail_out_patient_fee);
         if (state == null) {
             // A missing extra gives id 0, and the detail request is still started with it.
             classId = getIntent().getLongExtra("class_id", 0);

@@ -8,6 +8,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.doctor.adapter.ListItemDoctorAdapter;
@@ -18,7 +20,6 @@ import com.lanrelor.rubik.doctor.task.DoctorListTask;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
@@ -72,8 +73,8 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
         } else {
             Bundles.restoreInstanceState(this, state);
         }
-        listView = BK.findById(this, R.id.doctor_list);
-        noDataView = BK.findById(this, R.id.tip_no_data);
+        listView = ButterKnife.findById(this, R.id.doctor_list);
+        noDataView = ButterKnife.findById(this, R.id.tip_no_data);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

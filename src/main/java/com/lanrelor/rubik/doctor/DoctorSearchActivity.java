@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.doctor.adapter.ListItemDoctorAdapter;
 import com.lanrelor.rubik.doctor.model.ListItemDoctor;
 import com.lanrelor.rubik.doctor.task.DoctorListTask;
@@ -13,7 +15,6 @@ import com.yaming.utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -29,7 +30,7 @@ public class DoctorSearchActivity extends BaseLoadViewActivity {
         setContentView(R.layout.layout_doctor_list);
         ViewUtils.setVisibility(findViewById(R.id.search_bar), false);
         new HeaderView(this).a().setTitle(R.string.doctor_search_title);
-        listView = BK.findById(this, R.id.doctor_list);
+        listView = ButterKnife.findById(this, R.id.doctor_list);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -3,11 +3,12 @@ package com.lanrelor.rubik.healthpedia;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.zhejiangfubao.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.adapter.ListItemTextAdapter;
@@ -26,7 +27,7 @@ public class HealthCategoryActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list);
         new HeaderView(this).a().setTitle(R.string.health_title);
-        listView = BK.findById(this, R.id.lv);
+        listView = ButterKnife.findById(this, R.id.lv);
         new RequestPagerBuilder(this)
                 .a("H001001")
                 .a("list", ListItemNameModel.class)

@@ -3,9 +3,10 @@ package com.lanrelor.rubik.location;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.zhejiangfubao.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -19,6 +20,6 @@ public class HospitalDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_text);
         new HeaderView(this).a().setTitle(R.string.navigation_title);
-        ((TextView) BK.findById(this, R.id.text)).setText(R.string.hospital_intro);
+        ((TextView) ButterKnife.findById(this, R.id.text)).setText(R.string.hospital_intro);
     }
 }

@@ -5,10 +5,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.more.task.FeedBackTask;
 import com.umed.rubik.more.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.Toaster;
@@ -25,9 +26,9 @@ public class FeedBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_feedback);
         new HeaderView(this).a().setTitle(R.string.more_feedback);
-        contentView = BK.findById(this, R.id.feedback_content);
-        contactView = BK.findById(this, R.id.feedback_contact);
-        BK.findById(this, R.id.submit).setOnClickListener(new View.OnClickListener() {
+        contentView = ButterKnife.findById(this, R.id.feedback_content);
+        contactView = ButterKnife.findById(this, R.id.feedback_contact);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String content = contentView.getText().toString();

@@ -3,9 +3,10 @@ package com.lanrelor.rubik.more;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.umed.rubik.more.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -19,6 +20,6 @@ public class MoreDisclaimerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_text);
         new HeaderView(this).a().setTitle(R.string.more_disclaimer_title);
-        ((TextView) BK.findById(this, R.id.text)).setText(R.string.more_disclaimer);
+        ((TextView) ButterKnife.findById(this, R.id.text)).setText(R.string.more_disclaimer);
     }
 }

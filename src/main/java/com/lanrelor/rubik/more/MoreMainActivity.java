@@ -7,11 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.umed.rubik.more.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.UpdateUitl;
 import zj.health.patient.activitys.WebClientActivity;
@@ -34,16 +35,16 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_more);
-        versionView = (TextView) BK.findById(this, R.id.more_version_name);
-        BK.findById(this, R.id.more_service_role)
+        versionView = (TextView) ButterKnife.findById(this, R.id.more_version_name);
+        ButterKnife.findById(this, R.id.more_service_role)
                 .setOnClickListener(this);
-        BK.findById(this, R.id.more_update)
+        ButterKnife.findById(this, R.id.more_update)
                 .setOnClickListener(this);
-        BK.findById(this, R.id.more_feedback)
+        ButterKnife.findById(this, R.id.more_feedback)
                 .setOnClickListener(this);
-        BK.findById(this, R.id.more_commont)
+        ButterKnife.findById(this, R.id.more_commont)
                 .setOnClickListener(this);
-        BK.findById(this, R.id.btn_weixin)
+        ButterKnife.findById(this, R.id.btn_weixin)
                 .setOnClickListener(this);
         // The branches differ only in how the header is set up. The title is the same in both.
         if (useBackHeader) {

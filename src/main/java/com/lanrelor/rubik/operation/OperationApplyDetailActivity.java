@@ -3,13 +3,14 @@ package com.lanrelor.rubik.operation;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.operation.adapter.OperationApplyDetailAdapter;
 import com.lanrelor.rubik.operation.model.ListItemApplyDetailModel;
 import com.lanrelor.zhejiangfubao.R;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestPagerBuilder;
@@ -36,7 +37,7 @@ public class OperationApplyDetailActivity extends BaseLoadingActivity {
         new HeaderView(this).setTitle("手术安排查询");
         // This is null if the "no" extra is missing.
         scheduleNo = getIntent().getStringExtra("no");
-        listView = (ListView) BK.findById(this, R.id.lv);
+        listView = (ListView) ButterKnife.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
                 .a("S001003")

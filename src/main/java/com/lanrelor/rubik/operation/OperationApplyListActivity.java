@@ -3,13 +3,14 @@ package com.lanrelor.rubik.operation;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.operation.adapter.OperationApplyAdapter;
 import com.lanrelor.rubik.operation.model.ListItemApplyModel;
 import com.lanrelor.zhejiangfubao.R;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestPagerBuilder;
@@ -37,7 +38,7 @@ public class OperationApplyListActivity extends BaseLoadingActivity {
         // The "no" extra holds the case number typed on OperationMainActivity. It is sent here as
         // bed_number.
         bedNumber = getIntent().getStringExtra("no");
-        listView = (ListView) BK.findById(this, R.id.lv);
+        listView = (ListView) ButterKnife.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
                 .a("S001001")

@@ -8,9 +8,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.zhejiangfubao.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -26,8 +27,8 @@ public class OperationMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_operation_main);
         new HeaderView(this).setTitle("手术查询");
-        caseNumberInput = (EditText) BK.findById(this, R.id.et);
-        submitButton = (Button) BK.findById(this, R.id.submit);
+        caseNumberInput = (EditText) ButterKnife.findById(this, R.id.et);
+        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
         submitButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

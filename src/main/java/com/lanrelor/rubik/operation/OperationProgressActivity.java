@@ -3,13 +3,14 @@ package com.lanrelor.rubik.operation;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.operation.adapter.OperationProgressAdapter;
 import com.lanrelor.rubik.operation.model.ListItemProgressModel;
 import com.lanrelor.zhejiangfubao.R;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestPagerBuilder;
@@ -40,7 +41,7 @@ public class OperationProgressActivity extends BaseLoadingActivity {
         // The saved-state helper reuses these extra keys as key suffixes.
         bedNumber = getIntent().getStringExtra("no");
         scheduleId = getIntent().getStringExtra("no1");
-        listView = (ListView) BK.findById(this, R.id.lv);
+        listView = (ListView) ButterKnife.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
                 .a("S001002")

@@ -3,13 +3,14 @@ package com.lanrelor.rubik.registration;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.zhejiangfubao.R;
 
 import org.json.JSONObject;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.adapter.ListItemTextAdapter;
@@ -45,7 +46,7 @@ public class SequenceNumListActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list);
         new HeaderView(this).a().setTitle(R.string.sequence_title);
-        listView = BK.findById(this, R.id.lv);
+        listView = ButterKnife.findById(this, R.id.lv);
         new RequestPagerBuilder(this)
                 .a("Q001001")
                 .a("list", Number.class)

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.report.adapter.ListItemAssayItemAdapter;
 import com.lanrelor.rubik.report.adapter.ListItemReportExaminationAdapter;
 import com.lanrelor.rubik.report.model.PhysicalExaminationModel;
@@ -16,7 +18,6 @@ import com.lanrelor.rubik.report.task.PhysicalExaminationTask;
 
 import java.util.Collections;
 
-import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragment;
 
 /**
@@ -30,11 +31,11 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_report_search_fragment, container, false);
-        nameView = BK.findById(view, R.id.report_name);
-        barcodeView = BK.findById(view, R.id.report_barcode);
-        listView = BK.findById(view, R.id.list_view);
-        BK.findById(view, R.id.report_assay).setOnClickListener(this);
-        BK.findById(view, R.id.report_examination).setOnClickListener(this);
+        nameView = ButterKnife.findById(view, R.id.report_name);
+        barcodeView = ButterKnife.findById(view, R.id.report_barcode);
+        listView = ButterKnife.findById(view, R.id.list_view);
+        ButterKnife.findById(view, R.id.report_assay).setOnClickListener(this);
+        ButterKnife.findById(view, R.id.report_examination).setOnClickListener(this);
         return view;
     }
 

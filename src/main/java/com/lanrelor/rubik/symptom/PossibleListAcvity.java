@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.resource.AppContext;
@@ -18,7 +20,6 @@ import java.util.Iterator;
 
 import org.json.JSONArray;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -46,9 +47,9 @@ public class PossibleListAcvity extends BaseActivity {
         ViewUtils.setVisibility(findViewById(R.id.list_bottom_view), false);
         ViewUtils.setVisibility(findViewById(R.id.list_empty_view), false);
 
-        listView = (ListView) BK.findById(PossibleListAcvity.this, R.id.list_view);
-        submitButton = (Button) BK.findById(PossibleListAcvity.this, R.id.submit);
-        emptyView = (TextView) BK.findById(PossibleListAcvity.this, R.id.emptyview);
+        listView = (ListView) ButterKnife.findById(PossibleListAcvity.this, R.id.list_view);
+        submitButton = (Button) ButterKnife.findById(PossibleListAcvity.this, R.id.submit);
+        emptyView = (TextView) ButterKnife.findById(PossibleListAcvity.this, R.id.emptyview);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
                                             @Override

@@ -9,12 +9,13 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.symptom.adapter.ListItemCheckAdapter;
 import com.lanrelor.rubik.symptom.event.PositionEvent;
 import com.lanrelor.rubik.symptom.model.ListItemQuestion;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.activitys.base.BaseFragment;
 
@@ -85,11 +86,11 @@ public class QuestionFragment extends BaseFragment {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         View view = inflater.inflate(R.layout.layout_fragment_symptom_question, container, false);
-        titleView = (TextView) BK.findById(view, R.id.symptom_question_title);
-        lastButton = (Button) BK.findById(view, R.id.last);
-        nextButton = (Button) BK.findById(view, R.id.next);
-        currentView = (TextView) BK.findById(view, R.id.symptom_question_current);
-        listView = (ListView) BK.findById(view, R.id.list_view);
+        titleView = (TextView) ButterKnife.findById(view, R.id.symptom_question_title);
+        lastButton = (Button) ButterKnife.findById(view, R.id.last);
+        nextButton = (Button) ButterKnife.findById(view, R.id.next);
+        currentView = (TextView) ButterKnife.findById(view, R.id.symptom_question_current);
+        listView = (ListView) ButterKnife.findById(view, R.id.list_view);
 
         lastButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,7 +164,7 @@ public class QuestionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BK.reset(this);
+        ButterKnife.reset(this);
     }
 
     public final void nextQuestion() {

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.symptom.event.PositionEvent;
 import com.lanrelor.rubik.symptom.model.ListItemQuestion;
 import com.squareup.otto.Subscribe;
@@ -14,7 +16,6 @@ import com.yaming.utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -37,8 +38,8 @@ public class SymptomCheckActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_symptom_check);
         new HeaderView(this).a().setTitle(R.string.symptom_title);
-        listView = BK.findById(this, R.id.lv);
-        questionView = BK.findById(this, R.id.question_container);
+        listView = ButterKnife.findById(this, R.id.lv);
+        questionView = ButterKnife.findById(this, R.id.question_container);
         if (savedInstanceState == null) {
             // A new self test starts without the symptoms picked in an earlier one.
             SharedPresUtils.setNeedClearSymptoms(this, true);

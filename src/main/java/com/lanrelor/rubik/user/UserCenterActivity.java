@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.zhejiangfubao.R;
 import com.yaming.httpclient.adapter.AppHttpRequest;
@@ -12,7 +14,6 @@ import com.yaming.utils.ViewUtils;
 
 import org.json.JSONObject;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -30,17 +31,17 @@ public class UserCenterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_center);
         new HeaderView(this).a().setTitle(R.string.user_title);
-        phoneView = BK.findById(this, R.id.user_phone);
-        passwordView = BK.findById(this, R.id.user_password);
+        phoneView = ButterKnife.findById(this, R.id.user_phone);
+        passwordView = ButterKnife.findById(this, R.id.user_password);
         ViewUtils.setVisibility(findViewById(R.id.user_login_form), !AppContext.isLogin);
         ViewUtils.setVisibility(findViewById(R.id.user_logout), AppContext.isLogin);
-        BK.findById(this, R.id.user_login).setOnClickListener(new View.OnClickListener() {
+        ButterKnife.findById(this, R.id.user_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 login();
             }
         });
-        BK.findById(this, R.id.user_logout).setOnClickListener(new View.OnClickListener() {
+        ButterKnife.findById(this, R.id.user_logout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppContext.isLogin = false;

@@ -12,6 +12,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.adapter.HomePagerAdapter;
@@ -30,7 +32,6 @@ import com.lanrelor.zhejiangfubao.R;
 import com.yaming.httpclient.adapter.AppHttpRequest;
 import com.yaming.widget.loop.viewpager.AutoLoopViewPager;
 
-import zj.health.patient.BK;
 import zj.health.patient.utils.Toaster;
 
 /**
@@ -59,9 +60,9 @@ public class HomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_home);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
-        // The callback fills pager, noteText and dotRow, so BK.inject must run before this request
+        // The callback fills pager, noteText and dotRow, so ButterKnife.inject must run before this request
         // is sent.
         AppHttpRequest request = new AppHttpRequest(this, new HomeActivity$1(this));
         request.setApiName("LB001");

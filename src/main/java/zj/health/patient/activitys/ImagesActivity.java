@@ -2,12 +2,13 @@ package zj.health.patient.activitys;
 
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.zhejiangfubao.R;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -29,7 +30,7 @@ public class ImagesActivity extends BaseActivity {
             urls = getIntent().getStringArrayExtra("urls");
         }
         new HeaderView(this).a().setTitle(title);
-        NetworkedCacheableImageView image = BK.findById(this, R.id.image);
+        NetworkedCacheableImageView image = ButterKnife.findById(this, R.id.image);
         image.a(urls[position], new PicassoBitmapOptions(image).b(R.drawable.res_bg_article_default_big));
     }
 }

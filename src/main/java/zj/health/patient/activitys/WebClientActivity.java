@@ -7,11 +7,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -60,7 +61,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebClientActivity$1(this));
 
-        backButton = (ImageButton) BK.findById(this, R.id.header_left_small);
+        backButton = (ImageButton) ButterKnife.findById(this, R.id.header_left_small);
         backButton.setOnClickListener(new WebClientActivity$2(this));
     }
 

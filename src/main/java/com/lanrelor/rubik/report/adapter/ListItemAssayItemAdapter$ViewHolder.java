@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.report.R;
 import com.lanrelor.rubik.report.model.PhysicalAssayDetailMode;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -72,10 +73,10 @@ class ListItemAssayItemAdapter$ViewHolder implements FactoryAdapter.ViewHolderFa
         positiveText = "阳";
         normalText = "正常";
 
-        this.itemName = (TextView) BK.findById(view, R.id.item_name);
-        this.itemRange = (TextView) BK.findById(view, R.id.item_range);
-        this.itemResult = (TextView) BK.findById(view, R.id.item_result);
-        this.itemUnit = (TextView) BK.findById(view, R.id.item_unit);
-        this.itemState = (ImageView) BK.findById(view, R.id.item_state);
+        this.itemName = (TextView) ButterKnife.findById(view, R.id.item_name);
+        this.itemRange = (TextView) ButterKnife.findById(view, R.id.item_range);
+        this.itemResult = (TextView) ButterKnife.findById(view, R.id.item_result);
+        this.itemUnit = (TextView) ButterKnife.findById(view, R.id.item_unit);
+        this.itemState = (ImageView) ButterKnife.findById(view, R.id.item_state);
     }
 }

@@ -3,10 +3,11 @@ package com.lanrelor.rubik.report.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.report.R;
 import com.lanrelor.rubik.report.model.PhysicalExaminationModel;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -19,8 +20,8 @@ class ListItemReportExaminationAdapter$ViewHolder implements FactoryAdapter.View
 
     public ListItemReportExaminationAdapter$ViewHolder(ListItemReportExaminationAdapter adapter, View view) {
         this.adapter = adapter;
-        this.checkName = ((TextView) BK.findById(view, R.id.check_name));
-        this.checkDate = ((TextView) BK.findById(view, R.id.check_date));
+        this.checkName = ((TextView) ButterKnife.findById(view, R.id.check_name));
+        this.checkDate = ((TextView) ButterKnife.findById(view, R.id.check_date));
     }
 
 

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.symptom.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
@@ -29,8 +30,8 @@ public class ListItemSymptomAdapter extends FactoryAdapter {
 
     @Override
     protected final ViewHolderFactory createFactory(View view) {
-        final TextView name = BK.findById(view, R.id.symptom_name);
-        final View delete = BK.findById(view, R.id.symptom_delete);
+        final TextView name = ButterKnife.findById(view, R.id.symptom_name);
+        final View delete = ButterKnife.findById(view, R.id.symptom_delete);
         return new ViewHolderFactoryAdapter() {
             @Override
             public void bind(Object item) {

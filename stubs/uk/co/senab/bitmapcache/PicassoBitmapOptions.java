@@ -10,7 +10,7 @@ public class PicassoBitmapOptions {
     public PicassoBitmapOptions(ImageView view) {
     }
 
-    public PicassoBitmapOptions b(int placeholder) {
+    public PicassoBitmapOptions setPlaceholder(int placeholder) {
         this.placeholder = placeholder;
         return this;
     }

@@ -10,9 +10,9 @@ public final class AppConfig {
     /** The lite build: no sign-in, the hospital's introduction in place of its web page. */
     public static boolean isLite = false;
     /** The demo build: the disclaimer in place of the service terms, no update check. */
-    public static boolean b = false;
+    public static boolean isDemo = false;
     /** The root id of the department list. */
-    public static long d = 0;
+    public static long rootDepartId = 0;
     /** The service terms. */
     public static String moreUrl = "http://hospital.example/service.html";
     /** The hospital's web page, for navigation. */

@@ -15,7 +15,7 @@ import zj.health.patient.model.ListItemPossibleSymptomModel;
 public class AppContext extends Application {
     private static AppContext instance;
     /** The version name. */
-    public static String a;
+    public static String versionName;
     public static boolean isLogin;
 
     private final ArrayList<ListItemPossibleSymptomModel> symptoms = new ArrayList<ListItemPossibleSymptomModel>();
@@ -29,7 +29,7 @@ public class AppContext extends Application {
         super.onCreate();
         instance = this;
         try {
-            a = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -20,10 +20,10 @@ public class CustomSearchView {
 
     public interface OnSearchListener {
         /** Searches for the query. */
-        void a_(String query);
+        void onSearch(String query);
 
         /** Whether an empty query is searched too. */
-        boolean a_();
+        boolean allowEmptyQuery();
     }
 
     private final Activity activity;
@@ -43,24 +43,24 @@ public class CustomSearchView {
     }
 
     /** The hint in the empty box. */
-    public CustomSearchView a(int hint) {
+    public CustomSearchView setHint(int hint) {
         text.setHint(hint);
         return this;
     }
 
     /** The tip shown when an empty query is not searched. */
-    public CustomSearchView b(int tip) {
+    public CustomSearchView setTip(int tip) {
         this.tip = tip;
         return this;
     }
 
-    public CustomSearchView a(OnSearchListener listener) {
+    public CustomSearchView setOnSearchListener(OnSearchListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Live search: every change of the text searches. */
-    public CustomSearchView a(boolean live) {
+    public CustomSearchView setLiveSearch(boolean live) {
         if (live) {
             text.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -81,14 +81,14 @@ public class CustomSearchView {
     }
 
     /** Empties the box. */
-    public void b() {
+    public void clear() {
         text.setText("");
     }
 
     private void search() {
         String query = text.getText().toString();
-        if (!TextUtils.isEmpty(query) || listener.a_()) {
-            listener.a_(query);
+        if (!TextUtils.isEmpty(query) || listener.allowEmptyQuery()) {
+            listener.onSearch(query);
         } else if (tip != 0) {
             Toaster.show(activity, tip);
         }

@@ -22,7 +22,7 @@ public class HeaderView {
     }
 
     /** The back button closes the screen. */
-    public HeaderView a() {
+    public HeaderView enableBack() {
         ButterKnife.findById(activity, R.id.header_left_small).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,22 +14,22 @@ import zj.health.patient.utils.Toaster;
  */
 public abstract class RequestCallBackAdapter implements RequestCallback {
     /** The screen that sent the request. */
-    protected final Activity b;
+    protected final Activity activity;
     /** Who gets the result. */
     protected final Object target;
 
     public RequestCallBackAdapter(Activity activity, Object target) {
-        this.b = activity;
+        this.activity = activity;
         this.target = target;
     }
 
     /** The message shown on success; 0 shows none. */
-    public int a() {
+    public int getSuccessMessage() {
         return 0;
     }
 
     /** The message shown on failure; -1 shows the server's own. */
-    public int b() {
+    public int getFailureMessage() {
         return -1;
     }
 
@@ -37,18 +37,18 @@ public abstract class RequestCallBackAdapter implements RequestCallback {
 
     @Override
     public void onSuccess(Object result) {
-        if (a() > 0) {
-            Toaster.show(b, a());
+        if (getSuccessMessage() > 0) {
+            Toaster.show(activity, getSuccessMessage());
         }
         onResult(result);
     }
 
     @Override
     public void onFailure(Message message) {
-        if (b() > 0) {
-            Toaster.show(b, b());
+        if (getFailureMessage() > 0) {
+            Toaster.show(activity, getFailureMessage());
         } else {
-            Toaster.show(b, (String) message.obj);
+            Toaster.show(activity, (String) message.obj);
         }
     }
 

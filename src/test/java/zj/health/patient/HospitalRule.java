@@ -29,7 +29,7 @@ public class HospitalRule extends ExternalResource {
         server = new HospitalServer(0);
         AppHttpRequest.serverUrl = "http://localhost:" + server.port() + "/api";
         AppConfig.isLite = false;
-        AppConfig.b = false;
+        AppConfig.isDemo = false;
         AppContext.isLogin = false;
     }
 

@@ -17,7 +17,7 @@ public class NetworkedCacheableImageView extends ImageView {
         super(context, attrs);
     }
 
-    public void a(String url, PicassoBitmapOptions options) {
+    public void loadImage(String url, PicassoBitmapOptions options) {
         if (TextUtils.isEmpty(url)) {
             setImageResource(options.placeholder);
         } else {

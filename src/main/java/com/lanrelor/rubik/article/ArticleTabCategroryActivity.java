@@ -29,7 +29,7 @@ public class ArticleTabCategroryActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list);
-        new HeaderView(this).a().setTitle(R.string.article_title);
+        new HeaderView(this).enableBack().setTitle(R.string.article_title);
         listView = ButterKnife.findById(this, R.id.lv);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -40,9 +40,9 @@ public class ArticleTabCategroryActivity extends BaseLoadingActivity {
             }
         });
         new RequestPagerBuilder(this)
-                .a("A001001")
-                .a("list", ListItemActicleModel.class)
-                .c();
+                .setApiName("A001001")
+                .setList("list", ListItemActicleModel.class)
+                .send();
     }
 
     @Override

@@ -66,27 +66,28 @@ public class DepartClassFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final List c() {
+    protected final List createItems() {
         return new ArrayList();
     }
 
     @Override
-    protected final ListPagerRequestListener b() {
-        return new HospitalDepartListTask(getActivity(), this).a(classId);
+    protected final ListPagerRequestListener createRequest() {
+        return new HospitalDepartListTask(getActivity(), this).setParentId(classId);
     }
 
     @Override
-    protected final FactoryAdapter a(List mItems) {
+    protected final FactoryAdapter createAdapter(List mItems) {
         return new DepartListAdapter(getActivity(), mItems);
     }
 
     @Override
     public final void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        if (e()) {
+        if (isAdded()) {
             ListItemDepartModel item = (ListItemDepartModel) l.getItemAtPosition(position);
-            // The argument order a, b, d, c must stay in step with DepartEvent's constructor.
-            DepartEvent departEvent = new DepartEvent(item.a, item.b, item.d, item.c);
+            // The argument order id, name, description, content must stay in step with
+            // DepartEvent's constructor.
+            DepartEvent departEvent = new DepartEvent(item.id, item.name, item.description, item.content);
             BusProvider.getInstance().post(departEvent);
         }
     }

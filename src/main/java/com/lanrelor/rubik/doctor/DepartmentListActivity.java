@@ -21,7 +21,7 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
      * 搜索监听
      */
     @Override
-    public final void a_(String query) {
+    public final void onSearch(String query) {
         Intent intent = new Intent(DepartmentListActivity.this, DoctorSearchActivity.class);
         // The query is passed on unchanged under "keyword", even when it is empty.
         intent.putExtra("keyword", query);
@@ -29,7 +29,7 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
     }
 
     @Override
-    public final boolean a_() {
+    public final boolean allowEmptyQuery() {
         return true;
     }
 
@@ -41,14 +41,14 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
         setContentView(R.layout.layout_search_list_fragment);
         new HeaderView(this)
                 .setTitle(R.string.depart_list_title)
-                .a();
+                .enableBack();
         searchView = new CustomSearchView(this);
         searchView
-                .b(R.string.doctor_search_tip)
-                .a(this)
-                .a(R.string.doctor_search_tip);
+                .setTip(R.string.doctor_search_tip)
+                .setOnSearchListener(this)
+                .setHint(R.string.doctor_search_tip);
         // Create the list fragment and add it as our sole content.
-        DepartClassFragment list = DepartClassFragment.newInstance(AppConfig.d);
+        DepartClassFragment list = DepartClassFragment.newInstance(AppConfig.rootDepartId);
         getFragmentManager()
                 .beginTransaction()
                 .replace(R.id.list_container, list)
@@ -76,10 +76,10 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
     @Subscribe
     public void onItemOnClick(DepartEvent departEvent) {
         Intent intent = new Intent(this, DoctorListBeforeActivity.class);
-        intent.putExtra("class_id", departEvent.a);
-        intent.putExtra("class_name", departEvent.b);
-        intent.putExtra("class_content", departEvent.c);
-        intent.putExtra("class_describ", departEvent.d);
+        intent.putExtra("class_id", departEvent.id);
+        intent.putExtra("class_name", departEvent.name);
+        intent.putExtra("class_content", departEvent.content);
+        intent.putExtra("class_describ", departEvent.description);
         startActivity(intent);
     }
 

@@ -55,7 +55,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
                 .setTitle(R.string.doctor_detail_title);
         // The request runs on every onCreate, including after a configuration change, so the
         // details are fetched again.
-        new DoctorDetailTask(this, this).a(classId).reload();
+        new DoctorDetailTask(this, this).setDoctorId(classId).reload();
     }
 
     @Override
@@ -74,16 +74,16 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
     public final void showDetail(DoctorDetail detail) {
         // Every text field is trimmed, so each one must be non-null or showDetail throws
         // NullPointerException.
-        doctorNameView.setText(detail.f.trim());
-        doctorPositionView.setText(detail.h.trim());
-        goodAtView.setText(detail.i.trim());
-        outPatientTimeView.setText(detail.c.trim());
-        outPatientPlaceView.setText(detail.b.trim());
-        outPatientFeeView.setText(detail.d.trim());
+        doctorNameView.setText(detail.name.trim());
+        doctorPositionView.setText(detail.position.trim());
+        goodAtView.setText(detail.goodAt.trim());
+        outPatientTimeView.setText(detail.outPatientTime.trim());
+        outPatientPlaceView.setText(detail.outPatientPlace.trim());
+        outPatientFeeView.setText(detail.outPatientFee.trim());
 
-        photoView.a(detail.g,
+        photoView.loadImage(detail.photo,
                 new PicassoBitmapOptions(photoView)
-                        .b(Utils.a(photoView, R.attr.bg_default_doctor)));
+                        .setPlaceholder(Utils.getAttrResourceId(photoView, R.attr.bg_default_doctor)));
     }
 
     @Override

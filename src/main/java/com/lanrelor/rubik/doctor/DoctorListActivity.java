@@ -41,7 +41,7 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
     private ArrayList searchResults = new ArrayList();
 
     @Override
-    public final boolean a_() {
+    public final boolean allowEmptyQuery() {
         return true;
     }
 
@@ -91,7 +91,7 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
                         item = adapter.data.get(position);
                     }
                     if (item != null) {
-                        event = new DoctorEvent(item.a, item.f, item.g, item.h, item.i);
+                        event = new DoctorEvent(item.id, item.name, item.photo, item.position, item.goodAt);
                     }
                     if (event != null) {
                         BusProvider.getInstance().post(event);
@@ -101,16 +101,16 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
         });
         // Runs on every onCreate, including recreation, so the list is requested again.
         new DoctorListTask(this, this)
-                .a(classId).reload();
+                .setDepartId(classId).reload();
         header = new HeaderView(this);
         header.setTitle(R.string.doctor_list_title);
         searchView = new CustomSearchView(this);
         searchView
-                .a(true)
-                .a(R.string.doctor_search_tip)
-                .b(R.string.tip_no_searh_result)
-                .a(this);
-        searchView.b();
+                .setLiveSearch(true)
+                .setHint(R.string.doctor_search_tip)
+                .setTip(R.string.tip_no_searh_result)
+                .setOnSearchListener(this);
+        searchView.clear();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
     @Subscribe
     public void onDoctorClick(DoctorEvent event) {
         Intent intent = new Intent(this, DoctorDetailActivity.class);
-        intent.putExtra("class_id", event.a);
-        intent.putExtra("class_name", event.f);
+        intent.putExtra("class_id", event.id);
+        intent.putExtra("class_name", event.name);
         startActivity(intent);
     }
 
@@ -160,15 +160,15 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
     }
 
     @Override
-    public final void a_(String query) {
+    public final void onSearch(String query) {
         if (doctors != null && doctors.size() != 0) {
             if (!TextUtils.isEmpty(query)) {
                 searchResults.clear();
                 for (Iterator i = doctors.iterator(); i.hasNext(); ) {
                     ListItemDoctor result = (ListItemDoctor) i.next();
-                    // Case-sensitive substring match on field f. "an" matches "Zhang", but "AN"
-                    // does not. A null f throws.
-                    if (result.f.contains(query)) {
+                    // Case-sensitive substring match on the name. "an" matches "Zhang", but "AN"
+                    // does not. A null name throws.
+                    if (result.name.contains(query)) {
                         searchResults.add(result);
                     }
                 }

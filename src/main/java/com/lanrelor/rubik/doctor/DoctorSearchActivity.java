@@ -29,15 +29,15 @@ public class DoctorSearchActivity extends BaseLoadViewActivity {
         super.onCreate(state);
         setContentView(R.layout.layout_doctor_list);
         ViewUtils.setVisibility(findViewById(R.id.search_bar), false);
-        new HeaderView(this).a().setTitle(R.string.doctor_search_title);
+        new HeaderView(this).enableBack().setTitle(R.string.doctor_search_title);
         listView = ButterKnife.findById(this, R.id.doctor_list);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ListItemDoctor item = (ListItemDoctor) parent.getItemAtPosition(position);
                 Intent intent = new Intent(DoctorSearchActivity.this, DoctorDetailActivity.class);
-                intent.putExtra("class_id", item.a);
-                intent.putExtra("class_name", item.f);
+                intent.putExtra("class_id", item.id);
+                intent.putExtra("class_name", item.name);
                 startActivity(intent);
             }
         });

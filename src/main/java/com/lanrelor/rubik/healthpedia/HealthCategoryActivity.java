@@ -26,12 +26,12 @@ public class HealthCategoryActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list);
-        new HeaderView(this).a().setTitle(R.string.health_title);
+        new HeaderView(this).enableBack().setTitle(R.string.health_title);
         listView = ButterKnife.findById(this, R.id.lv);
         new RequestPagerBuilder(this)
-                .a("H001001")
-                .a("list", ListItemNameModel.class)
-                .c();
+                .setApiName("H001001")
+                .setList("list", ListItemNameModel.class)
+                .send();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class FeedBackActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_feedback);
-        new HeaderView(this).a().setTitle(R.string.more_feedback);
+        new HeaderView(this).enableBack().setTitle(R.string.more_feedback);
         contentView = ButterKnife.findById(this, R.id.feedback_content);
         contactView = ButterKnife.findById(this, R.id.feedback_contact);
         ButterKnife.findById(this, R.id.submit).setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,7 @@ public class MoreDisclaimerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_text);
-        new HeaderView(this).a().setTitle(R.string.more_disclaimer_title);
+        new HeaderView(this).enableBack().setTitle(R.string.more_disclaimer_title);
         ((TextView) ButterKnife.findById(this, R.id.text)).setText(R.string.more_disclaimer);
     }
 }

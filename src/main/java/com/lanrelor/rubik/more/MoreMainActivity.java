@@ -48,28 +48,28 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
                 .setOnClickListener(this);
         // The branches differ only in how the header is set up. The title is the same in both.
         if (useBackHeader) {
-            new HeaderView(this).a().setTitle(R.string.more_title);
+            new HeaderView(this).enableBack().setTitle(R.string.more_title);
         } else {
             new HeaderView(this).setTitle(R.string.more_title);
         }
-        // The version line is the version_info format with AppContext.a as its argument.
-        versionView.setText(getString(R.string.version_info, AppContext.a));
+        // The version line is the version_info format with AppContext.versionName as its argument.
+        versionView.setText(getString(R.string.version_info, AppContext.versionName));
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.more_service_role) {
-            // When AppConfig.b is true, the disclaimer screen and the demo toast replace the web
-            // page and the update check.
-            if (AppConfig.b) {
+            // When AppConfig.isDemo is true, the disclaimer screen and the demo toast replace the
+            // web page and the update check.
+            if (AppConfig.isDemo) {
                 startActivity(new Intent(this, MoreDisclaimerActivity.class));
             } else {
                 startActivity(new Intent(this, WebClientActivity.class));
             }
 
         } else if (id == R.id.more_update) {
-            if (AppConfig.b) {
+            if (AppConfig.isDemo) {
                 // The message says the current build is a demo version.
                 Toast.makeText(this, "当前版本是Demo演示版", Toast.LENGTH_LONG).show();
             } else {

@@ -40,10 +40,10 @@ public class OperationApplyDetailActivity extends BaseLoadingActivity {
         listView = (ListView) ButterKnife.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
-                .a("S001003")
-                .a("schedule_id", scheduleNo)
-                .a("list", ListItemApplyDetailModel.class)
-                .c();
+                .setApiName("S001003")
+                .add("schedule_id", scheduleNo)
+                .setList("list", ListItemApplyDetailModel.class)
+                .send();
 
     }
 

@@ -41,10 +41,10 @@ public class OperationApplyListActivity extends BaseLoadingActivity {
         listView = (ListView) ButterKnife.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
-                .a("S001001")
-                .a("bed_number", bedNumber)
-                .a("list", ListItemApplyModel.class)
-                .c();
+                .setApiName("S001001")
+                .add("bed_number", bedNumber)
+                .setList("list", ListItemApplyModel.class)
+                .send();
 
     }
 

@@ -44,11 +44,11 @@ public class OperationProgressActivity extends BaseLoadingActivity {
         listView = (ListView) ButterKnife.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
-                .a("S001002")
-                .a("bed_number", bedNumber)
-                .a("schedule_id", scheduleId)
-                .a("list", ListItemProgressModel.class)
-                .c();
+                .setApiName("S001002")
+                .add("bed_number", bedNumber)
+                .add("schedule_id", scheduleId)
+                .setList("list", ListItemProgressModel.class)
+                .send();
 
     }
 

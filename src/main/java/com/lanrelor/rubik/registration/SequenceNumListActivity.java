@@ -45,12 +45,12 @@ public class SequenceNumListActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list);
-        new HeaderView(this).a().setTitle(R.string.sequence_title);
+        new HeaderView(this).enableBack().setTitle(R.string.sequence_title);
         listView = ButterKnife.findById(this, R.id.lv);
         new RequestPagerBuilder(this)
-                .a("Q001001")
-                .a("list", Number.class)
-                .c();
+                .setApiName("Q001001")
+                .setList("list", Number.class)
+                .send();
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ReportSearchActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_fragment_container);
-        new HeaderView(this).a().setTitle(R.string.report_title);
+        new HeaderView(this).enableBack().setTitle(R.string.report_title);
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, new ReportSearchFragment())

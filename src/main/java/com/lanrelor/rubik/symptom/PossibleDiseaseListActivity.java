@@ -16,7 +16,7 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_fragment_container);
-        new HeaderView(this).a().setTitle(R.string.symptom_disease_title);
+        new HeaderView(this).enableBack().setTitle(R.string.symptom_disease_title);
         if (savedInstanceState == null) {
             symptomIdList = getIntent().getStringExtra("symptom_id_list");
             questionOptionIdList = getIntent().getStringExtra("question_option_id_list");

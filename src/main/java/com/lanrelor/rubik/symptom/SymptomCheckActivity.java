@@ -37,7 +37,7 @@ public class SymptomCheckActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_symptom_check);
-        new HeaderView(this).a().setTitle(R.string.symptom_title);
+        new HeaderView(this).enableBack().setTitle(R.string.symptom_title);
         listView = ButterKnife.findById(this, R.id.lv);
         questionView = ButterKnife.findById(this, R.id.question_container);
         if (savedInstanceState == null) {
@@ -53,16 +53,16 @@ public class SymptomCheckActivity extends BaseLoadingActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 picked = (ListItemPossibleSymptomModel) parent.getItemAtPosition(position);
                 new RequestPagerBuilder(SymptomCheckActivity.this)
-                        .a("Y001002")
-                        .a("symptom_id", picked.id)
-                        .a("list", ListItemQuestion.class)
-                        .c();
+                        .setApiName("Y001002")
+                        .add("symptom_id", picked.id)
+                        .setList("list", ListItemQuestion.class)
+                        .send();
             }
         });
         new RequestPagerBuilder(this)
-                .a("Y001001")
-                .a("list", ListItemPossibleSymptomModel.class)
-                .c();
+                .setApiName("Y001001")
+                .setList("list", ListItemPossibleSymptomModel.class)
+                .send();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class UserCenterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_center);
-        new HeaderView(this).a().setTitle(R.string.user_title);
+        new HeaderView(this).enableBack().setTitle(R.string.user_title);
         phoneView = ButterKnife.findById(this, R.id.user_phone);
         passwordView = ButterKnife.findById(this, R.id.user_password);
         ViewUtils.setVisibility(findViewById(R.id.user_login_form), !AppContext.isLogin);

@@ -29,8 +29,8 @@ public class ImagesActivity extends BaseActivity {
             position = getIntent().getIntExtra("position", 0);
             urls = getIntent().getStringArrayExtra("urls");
         }
-        new HeaderView(this).a().setTitle(title);
+        new HeaderView(this).enableBack().setTitle(title);
         NetworkedCacheableImageView image = ButterKnife.findById(this, R.id.image);
-        image.a(urls[position], new PicassoBitmapOptions(image).b(R.drawable.res_bg_article_default_big));
+        image.loadImage(urls[position], new PicassoBitmapOptions(image).setPlaceholder(R.drawable.res_bg_article_default_big));
     }
 }

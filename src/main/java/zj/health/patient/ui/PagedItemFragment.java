@@ -18,19 +18,19 @@ public abstract class PagedItemFragment extends ListFragment implements AbsListV
     private boolean loading;
 
     /** The items shown before the first page arrives. */
-    protected abstract List c();
+    protected abstract List createItems();
 
-    protected abstract ListPagerRequestListener b();
+    protected abstract ListPagerRequestListener createRequest();
 
-    protected abstract FactoryAdapter a(List items);
+    protected abstract FactoryAdapter createAdapter(List items);
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        items = c();
-        adapter = a(items);
+        items = createItems();
+        adapter = createAdapter(items);
         setListAdapter(adapter);
-        request = b();
+        request = createRequest();
         loading = true;
         request.reload();
         getListView().setOnScrollListener(this);
@@ -41,11 +41,6 @@ public abstract class PagedItemFragment extends ListFragment implements AbsListV
         loading = false;
         items.addAll(page);
         adapter.notifyDataSetChanged();
-    }
-
-    /** Whether the fragment is still on its screen. */
-    public final boolean e() {
-        return isAdded();
     }
 
     @Override

@@ -24,23 +24,23 @@ public class RequestPagerBuilder extends RequestCallBackAdapter {
         request = new AppHttpRequest(activity, this);
     }
 
-    public RequestPagerBuilder a(String apiName) {
+    public RequestPagerBuilder setApiName(String apiName) {
         request.setApiName(apiName);
         return this;
     }
 
-    public RequestPagerBuilder a(String key, Object value) {
+    public RequestPagerBuilder add(String key, Object value) {
         request.add(key, value);
         return this;
     }
 
-    public RequestPagerBuilder a(String listKey, Class itemClass) {
+    public RequestPagerBuilder setList(String listKey, Class itemClass) {
         this.listKey = listKey;
         this.itemClass = itemClass;
         return this;
     }
 
-    public void c() {
+    public void send() {
         ((BaseLoadingActivity) target).showLoading();
         request.send();
     }

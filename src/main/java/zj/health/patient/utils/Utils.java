@@ -8,7 +8,7 @@ public final class Utils {
     }
 
     /** The resource that the view's theme gives the attribute. */
-    public static int a(View view, int attr) {
+    public static int getAttrResourceId(View view, int attr) {
         TypedValue value = new TypedValue();
         view.getContext().getTheme().resolveAttribute(attr, value, true);
         return value.resourceId;

@@ -62,7 +62,7 @@ public class MoreTest {
         assertEquals(Intent.ACTION_VIEW, weChat.getAction());
         assertTrue(weChat.getDataString().startsWith("http://mp.weixin.qq.com/s?"));
 
-        AppConfig.b = true;
+        AppConfig.isDemo = true;
         assertEquals(MoreDisclaimerActivity.class.getName(), click(R.id.more_service_role).getComponent().getClassName());
     }
 
@@ -81,7 +81,7 @@ public class MoreTest {
         HospitalRule.await(() -> shadowOf(more).peekNextStartedActivity() != null);
         assertEquals("http://hospital.example/app-1.1.0.apk", shadowOf(more).getNextStartedActivity().getDataString());
 
-        AppConfig.b = true;
+        AppConfig.isDemo = true;
         more.findViewById(R.id.more_update).performClick();
         assertEquals("当前版本是Demo演示版", ShadowToast.getTextOfLatestToast());
     }

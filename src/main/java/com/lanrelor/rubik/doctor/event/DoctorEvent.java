@@ -4,17 +4,17 @@ package com.lanrelor.rubik.doctor.event;
  * A doctor was tapped: the doctor's id, name, photo, position and speciality.
  */
 public class DoctorEvent {
-    public final long a;
-    public final String f;
-    public final String g;
-    public final String h;
-    public final String i;
+    public final long id;
+    public final String name;
+    public final String photo;
+    public final String position;
+    public final String goodAt;
 
-    public DoctorEvent(long a, String f, String g, String h, String i) {
-        this.a = a;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+    public DoctorEvent(long id, String name, String photo, String position, String goodAt) {
+        this.id = id;
+        this.name = name;
+        this.photo = photo;
+        this.position = position;
+        this.goodAt = goodAt;
     }
 }

@@ -7,21 +7,21 @@ import org.json.JSONObject;
  * speciality.
  */
 public class DoctorDetail {
-    public String b;
-    public String c;
-    public String d;
-    public String f;
-    public String g;
-    public String h;
-    public String i;
+    public String outPatientPlace;
+    public String outPatientTime;
+    public String outPatientFee;
+    public String name;
+    public String photo;
+    public String position;
+    public String goodAt;
 
     public DoctorDetail(JSONObject json) {
-        b = json.optString("out_patient_place");
-        c = json.optString("out_patient_time");
-        d = json.optString("out_patient_fee");
-        f = json.optString("name");
-        g = json.optString("photo");
-        h = json.optString("position");
-        i = json.optString("good_at");
+        outPatientPlace = json.optString("out_patient_place");
+        outPatientTime = json.optString("out_patient_time");
+        outPatientFee = json.optString("out_patient_fee");
+        name = json.optString("name");
+        photo = json.optString("photo");
+        position = json.optString("position");
+        goodAt = json.optString("good_at");
     }
 }

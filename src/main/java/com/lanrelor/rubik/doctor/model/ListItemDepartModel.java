@@ -6,20 +6,20 @@ import org.json.JSONObject;
  * A department: id, name, content and description (both HTML).
  */
 public class ListItemDepartModel {
-    public long a;
-    public String b;
-    public String c;
-    public String d;
+    public long id;
+    public String name;
+    public String content;
+    public String description;
 
     public ListItemDepartModel(JSONObject json) {
-        a = json.optLong("id");
-        b = json.optString("name");
-        c = json.optString("content");
-        d = json.optString("description");
+        id = json.optLong("id");
+        name = json.optString("name");
+        content = json.optString("content");
+        description = json.optString("description");
     }
 
     @Override
     public String toString() {
-        return b;
+        return name;
     }
 }

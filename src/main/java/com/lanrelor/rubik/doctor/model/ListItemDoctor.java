@@ -6,22 +6,22 @@ import org.json.JSONObject;
  * A doctor in a list: id, name, photo address, position and speciality.
  */
 public class ListItemDoctor {
-    public long a;
-    public String f;
-    public String g;
-    public String h;
-    public String i;
+    public long id;
+    public String name;
+    public String photo;
+    public String position;
+    public String goodAt;
 
     public ListItemDoctor(JSONObject json) {
-        a = json.optLong("id");
-        f = json.optString("name");
-        g = json.optString("photo");
-        h = json.optString("position");
-        i = json.optString("good_at");
+        id = json.optLong("id");
+        name = json.optString("name");
+        photo = json.optString("photo");
+        position = json.optString("position");
+        goodAt = json.optString("good_at");
     }
 
     @Override
     public String toString() {
-        return f + "  " + h;
+        return name + "  " + position;
     }
 }

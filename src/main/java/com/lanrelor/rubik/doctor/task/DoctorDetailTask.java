@@ -22,7 +22,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter {
         request.setApiName("D001003");
     }
 
-    public final DoctorDetailTask a(long doctorId) {
+    public final DoctorDetailTask setDoctorId(long doctorId) {
         request.add("doctor_id", doctorId);
         return this;
     }

@@ -23,7 +23,7 @@ public class DoctorListTask extends RequestCallBackAdapter {
         request.setApiName("D001002");
     }
 
-    public final DoctorListTask a(long departId) {
+    public final DoctorListTask setDepartId(long departId) {
         request.add("depart_id", departId);
         return this;
     }

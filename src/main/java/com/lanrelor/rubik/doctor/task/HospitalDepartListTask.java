@@ -26,7 +26,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
         request.setApiName("D001001");
     }
 
-    public final HospitalDepartListTask a(long parentId) {
+    public final HospitalDepartListTask setParentId(long parentId) {
         request.add("parent_id", parentId);
         return this;
     }

@@ -6,13 +6,13 @@ import org.json.JSONObject;
  * An article's body (HTML), photo address and web address.
  */
 public class ArticleDetailModel {
-    public String c;
-    public String d;
-    public String e;
+    public String content;
+    public String photo;
+    public String url;
 
     public ArticleDetailModel(JSONObject json) {
-        c = json.optString("content");
-        d = json.optString("photo");
-        e = json.optString("url");
+        content = json.optString("content");
+        photo = json.optString("photo");
+        url = json.optString("url");
     }
 }

@@ -9,25 +9,25 @@ import org.json.JSONObject;
  * An article in a list: title, date and id.
  */
 public class ListItemActicleModel implements Parcelable {
-    public String c;
-    public String d;
-    public long e;
+    public String title;
+    public String date;
+    public long id;
 
     public ListItemActicleModel(JSONObject json) {
-        c = json.optString("title");
-        d = json.optString("date");
-        e = json.optLong("id");
+        title = json.optString("title");
+        date = json.optString("date");
+        id = json.optLong("id");
     }
 
     private ListItemActicleModel(Parcel in) {
-        c = in.readString();
-        d = in.readString();
-        e = in.readLong();
+        title = in.readString();
+        date = in.readString();
+        id = in.readLong();
     }
 
     @Override
     public String toString() {
-        return c + "  " + d;
+        return title + "  " + date;
     }
 
     @Override
@@ -37,9 +37,9 @@ public class ListItemActicleModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(c);
-        dest.writeString(d);
-        dest.writeLong(e);
+        dest.writeString(title);
+        dest.writeString(date);
+        dest.writeLong(id);
     }
 
     public static final Creator<ListItemActicleModel> CREATOR = new Creator<ListItemActicleModel>() {

@@ -22,7 +22,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter {
         request.setApiName("A001002");
     }
 
-    public final ArticleDetailTask a(long articleId) {
+    public final ArticleDetailTask setArticleId(long articleId) {
         request.add("article_id", articleId);
         return this;
     }

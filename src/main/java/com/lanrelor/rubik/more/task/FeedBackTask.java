@@ -19,12 +19,12 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
     private AppHttpRequest request;
 
     @Override
-    public final int a() {
+    public final int getSuccessMessage() {
         return R.string.more_feedback_3;
     }
 
     @Override
-    public final int b() {
+    public final int getFailureMessage() {
         return -1;
     }
 
@@ -53,7 +53,7 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
     @Override
     public final void onResult(Object resultObject) {
         // Every result closes the screen, because the result value is ignored.
-        b.finish();
+        activity.finish();
     }
 
     public FeedBackTask(Activity activity, Object callBack) {
@@ -67,7 +67,7 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
         request.add("content", (new StringBuilder()).append(content).append(AppContext.getInstance().getString(R.string.more_feedback_temp
                 , AppContext.getInstance().getApplicationInfo()
                         .loadLabel(AppContext.getInstance().getPackageManager()).toString()
-                , AppContext.a)
+                , AppContext.versionName)
         ).toString());
         request.add("contact_way", contact);
         return this;

@@ -61,13 +61,13 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
             // restore the saved fields
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        titleView.setText(listItem.c);
-        dateView.setText(listItem.d);
+        titleView.setText(listItem.title);
+        dateView.setText(listItem.date);
         sourceView.setText(R.string.article_source);
         new HeaderView(this).setTitle(R.string.medicine_detail_title_1);
         // The detail request starts only after the header and the list fields are shown, and it
-        // uses field e of the same list item.
-        new ArticleDetailTask(this, this).a(listItem.e)
+        // uses the id of the same list item.
+        new ArticleDetailTask(this, this).setArticleId(listItem.id)
                 .reload();
     }
 
@@ -89,11 +89,11 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     }
 
     public final void showDetail(ArticleDetailModel detail) {
-        photoView.a(detail.d,
-                new PicassoBitmapOptions(photoView).b(R.drawable.res_bg_article_default_big));
+        photoView.loadImage(detail.photo,
+                new PicassoBitmapOptions(photoView).setPlaceholder(R.drawable.res_bg_article_default_big));
         // The body arrives as HTML and is shown as styled text rather than raw markup.
-        bodyView.setText(Html.fromHtml(detail.c));
-        String url = detail.e;
+        bodyView.setText(Html.fromHtml(detail.content));
+        String url = detail.url;
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
-import com.lanrelor.rubik.adapter.HomePagerAdapter$HomePagerItem;
+import com.lanrelor.rubik.adapter.HomePagerAdapter.HomePagerItem;
 import com.lanrelor.zhejiangfubao.R;
 
 import org.json.JSONArray;
@@ -37,7 +37,7 @@ public final class HomePageConfig {
         try {
             JSONArray list = new JSONArray(kept);
             for (int i = 0; i < list.length(); i++) {
-                HomePagerAdapter$HomePagerItem item = new HomePagerAdapter$HomePagerItem();
+                HomePagerItem item = new HomePagerItem();
                 item.text = list.getJSONObject(i).optString("text");
                 item.imageResId = PICTURES[i % PICTURES.length];
                 items.put(i, item);

@@ -19,8 +19,8 @@ public class HomePagerAdapter extends PagerAdapter {
         this.items = items;
     }
 
-    private HomePagerAdapter$HomePagerItem item(int position) {
-        return (HomePagerAdapter$HomePagerItem) items.valueAt(position);
+    private HomePagerItem item(int position) {
+        return (HomePagerItem) items.valueAt(position);
     }
 
     @Override
@@ -54,5 +54,13 @@ public class HomePagerAdapter extends PagerAdapter {
 
     public void refresh() {
         notifyDataSetChanged();
+    }
+
+    /**
+     * One header page of the home screen.
+     */
+    public static class HomePagerItem {
+        public int imageResId;
+        public String text;
     }
 }

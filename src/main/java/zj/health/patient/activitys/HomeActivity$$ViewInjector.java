@@ -48,7 +48,12 @@ public class HomeActivity$$ViewInjector {
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.home_login + "' for field 'home' and method 'login' was not found. If this view is optional add '@Optional' annotation.");
     activity.loginButton = (ImageView) view;
-    view.setOnClickListener(new HomeActivity$$ViewInjector$1(activity));
+    view.setOnClickListener(new View.OnClickListener() {
+      /**
+       * Ignores the clicked view. Lite builds only show a tip.
+       */
+      @Override public void onClick(View view) { activity.login();  }
+    });
 
     // Methods
     view = finder.findById(source, R.id.menu_item4);
@@ -56,49 +61,85 @@ public class HomeActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '" + R.id.menu_item4 + "' for method 'report' was not found. If this view is optional add '@Optional' annotation.");
     // The ids do not map to methods in numeric order. menu_item4 opens report, so check each
     // pairing before reordering.
-    view.setOnClickListener(new HomeActivity$$ViewInjector$2(activity));
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) { activity.report();  }
+    });
 
     view = finder.findById(source, R.id.menu_item1);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item1 + "' for method 'selftest' was not found. If this view is optional add '@Optional' annotation.");
-    view.setOnClickListener(new HomeActivity$$ViewInjector$3(activity));
+    view.setOnClickListener(new View.OnClickListener() {
+      /**
+       * Passes the clicked view on, though selftest never reads it.
+       */
+      @Override public void onClick(View view) { activity.selftest(view);  }
+    });
 
     view = finder.findById(source, R.id.menu_item7);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item7 + "' for method 'navigation' was not found. If this view is optional add '@Optional' annotation.");
-    view.setOnClickListener(new HomeActivity$$ViewInjector$4(activity));
+    view.setOnClickListener(new View.OnClickListener() {
+      /**
+       * Opens the native or web hospital detail depending on AppConfig.isLite.
+       */
+      @Override public void onClick(View view) { activity.navigation();  }
+    });
 
     // menu_item7_1 opens seqNum, while menu_item7 opens navigation.
     view = finder.findById(source, R.id.menu_item7_1);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item7_1 + "' for method 'seqNum' was not found. If this view is optional add '@Optional' annotation.");
-    view.setOnClickListener(new HomeActivity$$ViewInjector$5(activity));
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) { activity.seqNum();  }
+    });
 
     view = finder.findById(source, R.id.menu_item8);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item8 + "' for method 'depart' was not found. If this view is optional add '@Optional' annotation.");
-    view.setOnClickListener(new HomeActivity$$ViewInjector$6(activity));
+    view.setOnClickListener(new View.OnClickListener() {
+      /**
+       * Ignores the clicked view and opens the department list screen.
+       */
+      @Override public void onClick(View view) { activity.depart();  }
+    });
 
     view = finder.findById(source, R.id.home_more);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.home_more + "' for method 'more' was not found. If this view is optional add '@Optional' annotation.");
-    view.setOnClickListener(new HomeActivity$$ViewInjector$7(activity));
+    view.setOnClickListener(new View.OnClickListener() {
+      /**
+       * Ignores the clicked view and opens the more menu screen.
+       */
+      @Override public void onClick(View view) { activity.more();  }
+    });
 
     view = finder.findById(source, R.id.menu_item6);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item6 + "' for method 'healthPedia' was not found. If this view is optional add '@Optional' annotation.");
-    view.setOnClickListener(new HomeActivity$$ViewInjector$8(activity));
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) { activity.healthPedia();  }
+    });
 
     view = finder.findById(source, R.id.menu_item3);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item3 + "' for method 'article' was not found. If this view is optional add '@Optional' annotation.");
-    view.setOnClickListener(new HomeActivity$$ViewInjector$9(activity));
+    view.setOnClickListener(new View.OnClickListener() {
+      /**
+       * Ignores the clicked view and opens the article category tabs.
+       */
+      @Override public void onClick(View view) { activity.article();  }
+    });
 
     // menu_item8_1 opens operation, while menu_item8 opens depart.
     view = finder.findById(source, R.id.menu_item8_1);
     if (view == null)
       throw new IllegalStateException("Required view with id '" + R.id.menu_item8_1 + "' for method 'operation' was not found. If this view is optional add '@Optional' annotation.");
-    view.setOnClickListener(new HomeActivity$$ViewInjector$10(activity));
+    view.setOnClickListener(new View.OnClickListener() {
+      /**
+       * Ignores the clicked view and opens the operation main screen.
+       */
+      @Override public void onClick(View view) { activity.operation();  }
+    });
   }
 
   /**

@@ -3,6 +3,8 @@ package zj.health.patient.activitys;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
@@ -59,10 +61,23 @@ public class WebClientActivity extends BaseLoadViewActivity {
         // A plain WebViewClient keeps later link navigation inside this WebView instead of handing
         // it to a browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebClientActivity$1(this));
+        // When the page has loaded, it shows in place of the loading view.
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress == 100) {
+                    hideLoading();
+                }
+            }
+        });
 
         backButton = (ImageButton) ButterKnife.findById(this, R.id.header_left_small);
-        backButton.setOnClickListener(new WebClientActivity$2(this));
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
     }
 
     @Override

@@ -67,8 +67,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
     @Override
     public final void onLoadFinish(Object obj) {
         // The cast expects a DoctorDetail; any other result throws ClassCastException.
-        DoctorDetail detail = (DoctorDetail) obj;
-        showDetail(detail);
+        showDetail((DoctorDetail) obj);
     }
 
     public final void showDetail(DoctorDetail detail) {

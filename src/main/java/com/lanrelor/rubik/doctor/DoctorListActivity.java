@@ -142,9 +142,7 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
     @Override
     public final void onLoadFinish(Object obj) {
         // Unchecked cast; the elements are later cast to ListItemDoctor during search.
-        @SuppressWarnings("unchecked")
-        ArrayList list = (ArrayList) obj;
-        showDoctors(list);
+        showDoctors((ArrayList) obj);
     }
 
     public final void showDoctors(ArrayList list) {

@@ -35,7 +35,7 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_more);
-        versionView = (TextView) ButterKnife.findById(this, R.id.more_version_name);
+        versionView = ButterKnife.findById(this, R.id.more_version_name);
         ButterKnife.findById(this, R.id.more_service_role)
                 .setOnClickListener(this);
         ButterKnife.findById(this, R.id.more_update)

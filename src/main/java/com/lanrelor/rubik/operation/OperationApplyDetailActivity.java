@@ -26,8 +26,7 @@ public class OperationApplyDetailActivity extends BaseLoadingActivity {
     @Override
     public final void onLoadFinish(Object o) {
         // The list items are ListItemApplyDetailModel, as registered under "list" below.
-        ArrayList datas = (ArrayList) o;
-        listView.setAdapter(new OperationApplyDetailAdapter(this, datas));
+        listView.setAdapter(new OperationApplyDetailAdapter(this, (ArrayList) o));
     }
 
     @Override
@@ -37,7 +36,7 @@ public class OperationApplyDetailActivity extends BaseLoadingActivity {
         new HeaderView(this).setTitle("手术安排查询");
         // This is null if the "no" extra is missing.
         scheduleNo = getIntent().getStringExtra("no");
-        listView = (ListView) ButterKnife.findById(this, R.id.lv);
+        listView = ButterKnife.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
                 .setApiName("S001003")

@@ -26,8 +26,7 @@ public class OperationApplyListActivity extends BaseLoadingActivity {
 
     @Override
     public final void onLoadFinish(Object o) {
-        ArrayList datas = (ArrayList) o;
-        listView.setAdapter(new OperationApplyAdapter(this, datas));
+        listView.setAdapter(new OperationApplyAdapter(this, (ArrayList) o));
     }
 
     @Override
@@ -38,7 +37,7 @@ public class OperationApplyListActivity extends BaseLoadingActivity {
         // The "no" extra holds the case number typed on OperationMainActivity. It is sent here as
         // bed_number.
         bedNumber = getIntent().getStringExtra("no");
-        listView = (ListView) ButterKnife.findById(this, R.id.lv);
+        listView = ButterKnife.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
                 .setApiName("S001001")

@@ -27,8 +27,8 @@ public class OperationMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_operation_main);
         new HeaderView(this).setTitle("手术查询");
-        caseNumberInput = (EditText) ButterKnife.findById(this, R.id.et);
-        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
+        caseNumberInput = ButterKnife.findById(this, R.id.et);
+        submitButton = ButterKnife.findById(this, R.id.submit);
         submitButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -37,8 +37,7 @@ public class OperationMainActivity extends BaseActivity {
                 // Empty input shows a prompt and stops. Input of only spaces is not empty and
                 // still goes through.
                 if (TextUtils.isEmpty(no)) {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(OperationMainActivity.this, "请输入病案号", 0).show();
+                    Toast.makeText(OperationMainActivity.this, "请输入病案号", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(OperationMainActivity.this, OperationApplyListActivity.class);

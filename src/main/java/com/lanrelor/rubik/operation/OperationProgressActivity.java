@@ -29,8 +29,7 @@ public class OperationProgressActivity extends BaseLoadingActivity {
 
     @Override
     public final void onLoadFinish(Object o) {
-        ArrayList datas = (ArrayList) o;
-        listView.setAdapter(new OperationProgressAdapter(this, datas));
+        listView.setAdapter(new OperationProgressAdapter(this, (ArrayList) o));
     }
 
     @Override
@@ -41,7 +40,7 @@ public class OperationProgressActivity extends BaseLoadingActivity {
         // The saved-state helper reuses these extra keys as key suffixes.
         bedNumber = getIntent().getStringExtra("no");
         scheduleId = getIntent().getStringExtra("no1");
-        listView = (ListView) ButterKnife.findById(this, R.id.lv);
+        listView = ButterKnife.findById(this, R.id.lv);
 
         new RequestPagerBuilder(this)
                 .setApiName("S001002")

@@ -47,9 +47,9 @@ public class PossibleListAcvity extends BaseActivity {
         ViewUtils.setVisibility(findViewById(R.id.list_bottom_view), false);
         ViewUtils.setVisibility(findViewById(R.id.list_empty_view), false);
 
-        listView = (ListView) ButterKnife.findById(PossibleListAcvity.this, R.id.list_view);
-        submitButton = (Button) ButterKnife.findById(PossibleListAcvity.this, R.id.submit);
-        emptyView = (TextView) ButterKnife.findById(PossibleListAcvity.this, R.id.emptyview);
+        listView = ButterKnife.findById(PossibleListAcvity.this, R.id.list_view);
+        submitButton = ButterKnife.findById(PossibleListAcvity.this, R.id.submit);
+        emptyView = ButterKnife.findById(PossibleListAcvity.this, R.id.emptyview);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -151,10 +151,10 @@ public class PossibleListAcvity extends BaseActivity {
     }
 
     @Subscribe
-    public void delete(ListItemPossibleSymptomModel badage) {
+    public void delete(ListItemPossibleSymptomModel symptom) {
         // Removing from both the local list and the shared store keeps the two in step.
-        symptomList.remove(badage);
-        appContext.getSymptoms().remove(badage);
+        symptomList.remove(symptom);
+        appContext.getSymptoms().remove(symptom);
         adapter.notifyDataSetChanged();
         updateSubmitState();
     }

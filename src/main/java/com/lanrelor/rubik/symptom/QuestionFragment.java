@@ -86,11 +86,11 @@ public class QuestionFragment extends BaseFragment {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         View view = inflater.inflate(R.layout.layout_fragment_symptom_question, container, false);
-        titleView = (TextView) ButterKnife.findById(view, R.id.symptom_question_title);
-        lastButton = (Button) ButterKnife.findById(view, R.id.last);
-        nextButton = (Button) ButterKnife.findById(view, R.id.next);
-        currentView = (TextView) ButterKnife.findById(view, R.id.symptom_question_current);
-        listView = (ListView) ButterKnife.findById(view, R.id.list_view);
+        titleView = ButterKnife.findById(view, R.id.symptom_question_title);
+        lastButton = ButterKnife.findById(view, R.id.last);
+        nextButton = ButterKnife.findById(view, R.id.next);
+        currentView = ButterKnife.findById(view, R.id.symptom_question_current);
+        listView = ButterKnife.findById(view, R.id.list_view);
 
         lastButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -238,7 +238,6 @@ public class HomeActivity extends Activity {
             this.activity.adapter.refresh();
             this.activity.pager.setChange(true);
             this.activity.items = new SparseArray();
-            new HomePagerAdapter(this.activity, this.activity.items);
             // The pager's and the row's old dots are dropped before initDots registers new ones, so
             // stale dot views do not stay tracked or shown.
             this.activity.pager.getDots().clear();

@@ -71,7 +71,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
             }
         });
 
-        backButton = (ImageButton) ButterKnife.findById(this, R.id.header_left_small);
+        backButton = ButterKnife.findById(this, R.id.header_left_small);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

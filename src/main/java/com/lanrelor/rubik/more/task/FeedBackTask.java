@@ -56,19 +56,18 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
         activity.finish();
     }
 
-    public FeedBackTask(Activity activity, Object callBack) {
-        super(activity, callBack);
+    public FeedBackTask(Activity activity, Object target) {
+        super(activity, target);
         request = new AppHttpRequest(activity, this);
         request.setApiName("Z011001");
     }
 
     public final FeedBackTask setContentAndContact(String content, String contact) {
         // the content is followed by the app label and version
-        request.add("content", (new StringBuilder()).append(content).append(AppContext.getInstance().getString(R.string.more_feedback_temp
+        request.add("content", content + AppContext.getInstance().getString(R.string.more_feedback_temp
                 , AppContext.getInstance().getApplicationInfo()
                         .loadLabel(AppContext.getInstance().getPackageManager()).toString()
-                , AppContext.versionName)
-        ).toString());
+                , AppContext.versionName));
         request.add("contact_way", contact);
         return this;
     }

@@ -69,25 +69,24 @@ public class OperationApplyAdapter extends FactoryAdapter {
 
         @Override
         public final void bind(Object item) {
-            final ListItemApplyModel item1 = (ListItemApplyModel) item;
-            operationName.setText(item1.operationName);
+            final ListItemApplyModel model = (ListItemApplyModel) item;
+            operationName.setText(model.operationName);
             // Each line is a fixed label plus the raw value; an empty field still shows the label,
             // e.g. "医生姓名：" alone.
-            doctorName.setText("医生姓名：" + item1.doctorName);
-            medicalNumber.setText("病案号：" + item1.medicalNumber);
-            uniqueStandardId.setText("唯一标准ID：" + item1.autoId);
-            admissionId.setText("当次住院ID：" + item1.registrationId);
-            applyTime.setText("手术申请时间：" + item1.applyTime);
+            doctorName.setText("医生姓名：" + model.doctorName);
+            medicalNumber.setText("病案号：" + model.medicalNumber);
+            uniqueStandardId.setText("唯一标准ID：" + model.autoId);
+            admissionId.setText("当次住院ID：" + model.registrationId);
+            applyTime.setText("手术申请时间：" + model.applyTime);
             scheduleQueryButton.setText("手术安排查询");
             // Set again on every bind because row views are reused, so each click opens the item
             // currently shown.
             scheduleQueryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String no = item1.autoId;
                     Intent i = new Intent(adapter.context, OperationApplyDetailActivity.class);
                     // autoId travels under key "no"; the receiving screen must read the same key.
-                    i.putExtra("no", no);
+                    i.putExtra("no", model.autoId);
                     adapter.context.startActivity(i);
                 }
             });

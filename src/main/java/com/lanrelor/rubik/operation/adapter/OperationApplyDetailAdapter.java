@@ -78,33 +78,32 @@ public class OperationApplyDetailAdapter extends FactoryAdapter {
 
         @Override
         public final void bind(Object item) {
-            final ListItemApplyDetailModel item1 = (ListItemApplyDetailModel) item;
+            final ListItemApplyDetailModel model = (ListItemApplyDetailModel) item;
 
             // Each line is a fixed label plus the raw value; a missing JSON key gives an empty
             // value, so the label still shows.
-            caseNumber.setText("病案号：" + item1.patientId);
-            operationApplyNumber.setText("手术申请单号：" + item1.scheduleId);
-            operationRoomNumber.setText("手术房间号：" + item1.roomNumber);
-            surgeon.setText("手术医师：" + item1.surgeon);
-            anesthesiaMethod.setText("麻醉方法：" + item1.anesthesiaMethod);
-            anesthesiaDoctor.setText("麻醉医师：" + item1.anesthesiaDoctor);
-            anesthesiaAssistant.setText("麻醉助手：" + item1.anesthesiaAssistant);
-            firstScrubNurse.setText("第一台上护士：" + item1.firstScrubNurse);
-            secondScrubNurse.setText("第二台上护士：" + item1.secondScrubNurse);
-            firstSupplyNurse.setText("第一供应护士：" + item1.firstSupplyNurse);
-            secondSupplyNurse.setText("第二供应护士：" + item1.secondSupplyNurse);
+            caseNumber.setText("病案号：" + model.patientId);
+            operationApplyNumber.setText("手术申请单号：" + model.scheduleId);
+            operationRoomNumber.setText("手术房间号：" + model.roomNumber);
+            surgeon.setText("手术医师：" + model.surgeon);
+            anesthesiaMethod.setText("麻醉方法：" + model.anesthesiaMethod);
+            anesthesiaDoctor.setText("麻醉医师：" + model.anesthesiaDoctor);
+            anesthesiaAssistant.setText("麻醉助手：" + model.anesthesiaAssistant);
+            firstScrubNurse.setText("第一台上护士：" + model.firstScrubNurse);
+            secondScrubNurse.setText("第二台上护士：" + model.secondScrubNurse);
+            firstSupplyNurse.setText("第一供应护士：" + model.firstSupplyNurse);
+            secondSupplyNurse.setText("第二供应护士：" + model.secondSupplyNurse);
             operationProgressButton.setText("手术进展查询");
             // Set again on each bind because row views are reused; the listener captures this
-            // row's item1.
+            // row's model.
             operationProgressButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String no=item1.patientId;
                     Intent i=new Intent(adapter.context,OperationProgressActivity.class);
                     // Here "no" holds patientId, unlike the application list where it holds
                     // autoId; "no1" adds scheduleId.
-                    i.putExtra("no",no);
-                    i.putExtra("no1",item1.scheduleId);
+                    i.putExtra("no",model.patientId);
+                    i.putExtra("no1",model.scheduleId);
                     adapter.context.startActivity(i);
                 }
             });

@@ -59,14 +59,14 @@ public class OperationProgressAdapter extends FactoryAdapter {
 
         @Override
         public final void bind(Object item) {
-            ListItemProgressModel item2=(ListItemProgressModel) item;
+            ListItemProgressModel model=(ListItemProgressModel) item;
 
             // A missing key shows as the label alone, e.g. "手术进展：" when operation_dynamic is
             // absent.
-            operationName.setText("手术名称："+item2.operationName);
-            medicalNumber.setText("病案号："+item2.medicalNumber);
-            uniqueStandardId.setText("唯一标准ID："+item2.autoId);
-            operationProgress.setText("手术进展："+item2.operationDynamic);
+            operationName.setText("手术名称："+model.operationName);
+            medicalNumber.setText("病案号："+model.medicalNumber);
+            uniqueStandardId.setText("唯一标准ID："+model.autoId);
+            operationProgress.setText("手术进展："+model.operationDynamic);
         }
     }
 }

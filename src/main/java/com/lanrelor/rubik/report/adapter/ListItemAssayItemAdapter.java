@@ -95,11 +95,11 @@ public class ListItemAssayItemAdapter extends FactoryAdapter {
             positiveText = "阳";
             normalText = "正常";
 
-            this.itemName = (TextView) ButterKnife.findById(view, R.id.item_name);
-            this.itemRange = (TextView) ButterKnife.findById(view, R.id.item_range);
-            this.itemResult = (TextView) ButterKnife.findById(view, R.id.item_result);
-            this.itemUnit = (TextView) ButterKnife.findById(view, R.id.item_unit);
-            this.itemState = (ImageView) ButterKnife.findById(view, R.id.item_state);
+            this.itemName = ButterKnife.findById(view, R.id.item_name);
+            this.itemRange = ButterKnife.findById(view, R.id.item_range);
+            this.itemResult = ButterKnife.findById(view, R.id.item_result);
+            this.itemUnit = ButterKnife.findById(view, R.id.item_unit);
+            this.itemState = ButterKnife.findById(view, R.id.item_state);
         }
     }
 }

@@ -42,8 +42,8 @@ public class ListItemReportExaminationAdapter extends FactoryAdapter {
 
         public ViewHolder(ListItemReportExaminationAdapter adapter, View view) {
             this.adapter = adapter;
-            this.checkName = ((TextView) ButterKnife.findById(view, R.id.check_name));
-            this.checkDate = ((TextView) ButterKnife.findById(view, R.id.check_date));
+            this.checkName = ButterKnife.findById(view, R.id.check_name);
+            this.checkDate = ButterKnife.findById(view, R.id.check_date);
         }
 
 

@@ -16,14 +16,14 @@ public class PhysicalExaminationModel implements Serializable {
     public String inspectionSite;
     public String checkType;
 
-    public PhysicalExaminationModel(JSONObject invoke) {
-        if (invoke != null) {
-            this.itemName = invoke.optString("item_name");
-            this.entryDate = invoke.optString("entry_date");
-            this.result = invoke.optString("result");
-            this.conclusion = invoke.optString("conclusion");
-            this.inspectionSite = invoke.optString("inspection_site");
-            this.checkType = invoke.optString("check_type");
+    public PhysicalExaminationModel(JSONObject object) {
+        if (object != null) {
+            this.itemName = object.optString("item_name");
+            this.entryDate = object.optString("entry_date");
+            this.result = object.optString("result");
+            this.conclusion = object.optString("conclusion");
+            this.inspectionSite = object.optString("inspection_site");
+            this.checkType = object.optString("check_type");
         }
     }
 }

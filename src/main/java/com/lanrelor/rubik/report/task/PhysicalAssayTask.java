@@ -19,18 +19,18 @@ public class PhysicalAssayTask extends RequestCallBackAdapter implements ListPag
 
     private AppHttpPageRequest request;
 
-    public PhysicalAssayTask(Activity context,Object tag) {
-        super(context,tag);
+    public PhysicalAssayTask(Activity context,Object target) {
+        super(context,target);
         request=new AppHttpPageRequest(context,this);
         request.setApiName("C001001");
     }
 
     /**
-     * Call this before reload. The token is sent as "name" and the id as "barcode".
+     * Call this before reload.
      */
-    public final PhysicalAssayTask setQuery(String token,String id){
-        request.add("name",token);
-        request.add("barcode",id);
+    public final PhysicalAssayTask setQuery(String name,String barcode){
+        request.add("name",name);
+        request.add("barcode",barcode);
         return this;
     }
 
@@ -42,10 +42,9 @@ public class PhysicalAssayTask extends RequestCallBackAdapter implements ListPag
 
     @Override
     public final void onResult(Object result) {
-        PhysicalMircoAssayModel physicalMircoAssayModel = (PhysicalMircoAssayModel) result;
         // Only a ReportSearchFragment target receives the result; any other target gets nothing.
         if (target instanceof ReportSearchFragment){
-            ((ReportSearchFragment) target).onAssayLoaded(physicalMircoAssayModel);
+            ((ReportSearchFragment) target).onAssayLoaded((PhysicalMircoAssayModel) result);
         }
     }
 

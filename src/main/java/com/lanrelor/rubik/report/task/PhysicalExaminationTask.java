@@ -17,18 +17,18 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class PhysicalExaminationTask extends RequestCallBackAdapter implements ListPagerRequestListener {
     private AppHttpPageRequest request;
 
-    public PhysicalExaminationTask(Activity context, Object tag) {
-        super(context, tag);
+    public PhysicalExaminationTask(Activity context, Object target) {
+        super(context, target);
         request = new AppHttpPageRequest(context, this);
         request.setApiName("C001002");
     }
 
     /**
-     * Call this before reload. The token goes out as "name" and the id as "barcode".
+     * Call this before reload.
      */
-    public final PhysicalExaminationTask setQuery(String token, String id) {
-        request.add("name", token);
-        request.add("barcode", id);
+    public final PhysicalExaminationTask setQuery(String name, String barcode) {
+        request.add("name", name);
+        request.add("barcode", barcode);
         return this;
     }
 
@@ -40,10 +40,9 @@ public class PhysicalExaminationTask extends RequestCallBackAdapter implements L
 
     @Override
     public final void onResult(Object result) {
-        PhysicalExaminationModel examinationModel = (PhysicalExaminationModel) result;
         // The result is dropped unless the target is a ReportSearchFragment.
         if (target instanceof ReportSearchFragment) {
-            ((ReportSearchFragment) target).onExaminationLoaded(examinationModel);
+            ((ReportSearchFragment) target).onExaminationLoaded((PhysicalExaminationModel) result);
         }
     }
 

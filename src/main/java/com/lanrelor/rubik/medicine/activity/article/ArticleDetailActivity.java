@@ -33,8 +33,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     public final void onLoadFinish(Object resultObject) {
         // The result is cast without a check, so the detail task must always deliver an
         // ArticleDetailModel.
-        ArticleDetailModel detail = (ArticleDetailModel) resultObject;
-        showDetail(detail);
+        showDetail((ArticleDetailModel) resultObject);
     }
 
     @Override
@@ -42,11 +41,11 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.layout_medicine_detail);
         ButterKnife.inject(this);
-        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
-        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
-        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
-        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
-        sourceView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
+        titleView = ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = ButterKnife.findById(this, R.id.article_detail_date);
+        photoView = ButterKnife.findById(this, R.id.article_photo);
+        bodyView = ButterKnife.findById(this, R.id.article_body);
+        sourceView = ButterKnife.findById(this, R.id.article_detail_from);
         sourceView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -93,7 +92,6 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
                 new PicassoBitmapOptions(photoView).setPlaceholder(R.drawable.res_bg_article_default_big));
         // The body arrives as HTML and is shown as styled text rather than raw markup.
         bodyView.setText(Html.fromHtml(detail.content));
-        String url = detail.url;
     }
 
 }
